@@ -1,0 +1,104 @@
+package com.evlezo.fragmentlearn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evlezo.fragmentlearn.R;
+
+/**
+ * Binding for R.layout.screen6; all four views are required and bind throws if any is absent.
+ */
+public final class Screen6Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout btttttaa;
+
+  @NonNull
+  public final RelativeLayout lk;
+
+  @NonNull
+  public final TextView skipob;
+
+  @NonNull
+  public final TextView tithelp;
+
+  private Screen6Binding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout btttttaa,
+      @NonNull RelativeLayout lk, @NonNull TextView skipob, @NonNull TextView tithelp) {
+    this.rootView = rootView;
+    this.btttttaa = btttttaa;
+    this.lk = lk;
+    this.skipob = skipob;
+    this.tithelp = tithelp;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Screen6Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Screen6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false and then calling addView keeps the parent's layout params
+    // without attaching twice.
+    View root = inflater.inflate(R.layout.screen6, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Screen6Binding bind(@NonNull View rootView) {
+    int id;
+    // A break leaves id set to the first view not found, and that id is reported below.
+    missingId: {
+      id = R.id.btttttaa;
+      RelativeLayout btttttaa = ViewBindings.findChildViewById(rootView, id);
+      if (btttttaa == null) {
+        break missingId;
+      }
+
+      id = R.id.lk;
+      RelativeLayout lk = ViewBindings.findChildViewById(rootView, id);
+      if (lk == null) {
+        break missingId;
+      }
+
+      id = R.id.skipob;
+      TextView skipob = ViewBindings.findChildViewById(rootView, id);
+      if (skipob == null) {
+        break missingId;
+      }
+
+      id = R.id.tithelp;
+      TextView tithelp = ViewBindings.findChildViewById(rootView, id);
+      if (tithelp == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new Screen6Binding((RelativeLayout) rootView, btttttaa, lk, skipob, tithelp);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message shows the resource name resolved from the missing id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

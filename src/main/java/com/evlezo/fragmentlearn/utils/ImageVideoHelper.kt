@@ -1,0 +1,6 @@
+package com.evlezo.fragmentlearn.utils
+
+/**
+ * Has no members.
+ */
+object ImageVideoHelper
