@@ -54,7 +54,7 @@ class FocusListFragment : BaseFragment() {
     @JvmField
     var tasks: ArrayList<taskclass?>? = ArrayList<taskclass?>()
     @JvmField
-    var allfocus: ArrayList<parentfocus?> = ArrayList<parentfocus?>()
+    var allfocus: ArrayList<parentfocus> = ArrayList<parentfocus>()
     var glodateclass: dateclass? = null
 
     var glodateName: String? = null
@@ -115,7 +115,7 @@ class FocusListFragment : BaseFragment() {
         getPrefData()
         tasks = ArrayList<taskclass?>()
 
-        allfocus = ArrayList<parentfocus?>()
+        allfocus = ArrayList<parentfocus>()
         focusadapter = null
         datesfocusadapter = null
         generatethismonth()
@@ -387,7 +387,7 @@ class FocusListFragment : BaseFragment() {
         val context = requireContext()
         // Replaces allfocus with the stored list on every call, so any edits that were not saved
         // through saveFocusListinSQL before this point are lost.
-        allfocus = DatabaseHelper.getFocusListfromSQL(context) ?: ArrayList<parentfocus?>()
+        allfocus = DatabaseHelper.getFocusListfromSQL(context) ?: ArrayList<parentfocus>()
 
         if (allfocus != null && !allfocus!!.isEmpty()) {
             //Loop through allfocus and assign tasks

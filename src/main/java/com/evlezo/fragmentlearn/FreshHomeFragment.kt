@@ -314,7 +314,7 @@ class FreshHomeFragment : Fragment() {
                     // the flag, so the reload happens once.
                     if (focusListFragment!!.dataChangesFocus) {
                         notesFragment!!.resumeMethod()
-                        focusListFragment!!.setDataChangesFocus(false)
+                        focusListFragment!!.dataChangesFocus = false
                     }
                     binding.topcd.visibility = View.GONE
                 }

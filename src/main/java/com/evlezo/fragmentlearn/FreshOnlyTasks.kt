@@ -364,6 +364,7 @@ class FreshOnlyTasks : Fragment() {
                 onlysortedadapter?.animpos = -1
                 onlysortedadapter?.animmin = 0
                 onlysortedadapter?.notifyDataSetChanged()
+                checktasks()
                 binding.ftt.removeCallbacks(null)
                 binding.progressRec.visibility = View.GONE
                 showToolTip()
@@ -388,26 +389,80 @@ class FreshOnlyTasks : Fragment() {
     class sortedaction(fragment: FreshOnlyTasks) : onlysortedadapter.action {
         private val fragment: WeakReference<FreshOnlyTasks> = WeakReference(fragment)
 
-        override fun openbadge(adapter: taskadapter, parentpos: Int, mainpos: Int, up: Boolean) {
+        override fun openchooser(mainpos: Int, parentpos: Int, adapter: taskadapter, up: String) {
             val f = fragment.get() ?: return
             f.taskadaptermain = adapter
             f.parentpos = parentpos
             f.mainpos = mainpos
-            f.insideint = if (up) "up" else "down"
-            f.opencc(up)
+            f.insideint = up
+            f.opencc(false)
         }
 
-        override fun savedata() {
+        fun savedata() {
             fragment.get()?.savetodayinSQL()
         }
 
-        override fun refreshcount() {
+        fun refreshcount() {
             fragment.get()?.refreshcalenderpos()
             fragment.get()?.checktasks()
         }
 
         override fun checkheight(what: Boolean) {
             fragment.get()?.checkheightmain(what)
+        }
+
+        override fun refreshtaskmonitor() {
+            refreshcount()
+            savedata()
+        }
+
+        override fun saveForFocus(status: Int, tasklist: ArrayList<taskclass>) {
+            for (t in tasklist) if (t.isFocus) fragment.get()?.syncWithFocus(2, t)
+        }
+
+        override fun actionForFocus(status: Int, tt: taskclass) {
+            fragment.get()?.syncWithFocus(status, tt)
+        }
+
+        override fun deletetask(tnn: Long, where: String) {
+            val f = fragment.get() ?: return
+            f.checktasks()
+            Utils.updateWidget(f.requireContext())
+        }
+
+        // A blank "Work" task is added to the :00 ("up") or :30 list of the slot, which then shows
+        // in edit mode.
+        override fun addtask(currentpos: Int, text: String, where: String) {
+            val f = fragment.get() ?: return
+            val slot = f.todaysorted[currentpos]
+            val task = taskclass(false, text, "Work", false, 0, 0, System.currentTimeMillis(), false, false)
+            if (where == "up") {
+                if (slot.tasklist == null) slot.tasklist = ArrayList()
+                slot.tasklist!!.add(task)
+                slot.isEditing = true
+            } else {
+                if (slot.tasklist30 == null) slot.tasklist30 = ArrayList()
+                slot.tasklist30!!.add(task)
+                slot.isEditin30 = true
+            }
+            f.onlysortedadapter?.notifyItemChanged(currentpos)
+            f.checktasks()
+            Utils.updateWidget(f.requireContext())
+        }
+
+        override fun getdateclass(): dateclass? {
+            return fragment.get()?.getdclass()
+        }
+
+        override fun scrollpos(currentpos: Int) {
+            val f = fragment.get() ?: return
+            f.binding.reconly.scrollToPosition(currentpos)
+        }
+
+        override fun setalaram(currentpos: Int, where: String, type: String, time: String) {
+            val f = fragment.get() ?: return
+            f.setalaramnes(currentpos, where, type, time)
+            Utils.updateWidget(f.requireContext())
         }
     }
 
@@ -773,9 +828,12 @@ class FreshOnlyTasks : Fragment() {
     ) : calenderadapter2.setdate {
         private val fragment: WeakReference<FreshOnlyTasks>
         private var dayofmonths: ArrayList<calenderclass>
-        override fun setdate(pos: Int) {
+        override fun changedate(date: String, currentposition: Int, pos: Int) {
             val f = fragment.get() ?: return
             if (dayofmonths[pos].date == "") return
+            dayofmonths[currentposition].sameday = false
+            dayofmonths[pos].sameday = true
+            f.calenderadapter?.notifyDataSetChanged()
             f.calenderpos = pos
             f.setTodayName(dayofmonths[pos].name)
             f.dateclass = null
@@ -837,7 +895,7 @@ class FreshOnlyTasks : Fragment() {
         // Hour range and interval come from preferences, defaulting to 0 to 23 and "HOURLY".
         todayparentclass!!.beginning = sharedPreferences!!.getInt("beg", 0)
         todayparentclass!!.end = sharedPreferences!!.getInt("end", 23)
-        list = timelist().list
+        list = timelist().getList()
         todayparentclass!!.todaylist = list
         todayparentclass!!.date = date
         todayparentclass!!.day = todaysdat[0]

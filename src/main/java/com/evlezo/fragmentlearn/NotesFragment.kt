@@ -48,7 +48,7 @@ class NotesFragment : BaseFragment() {
      * Holds the layout style, "List" or "Cards", read from the "style" preference.
      */
     private var CURRENT = "List"
-    private lateinit var binding: FragmentNotesBinding
+    lateinit var binding: FragmentNotesBinding
     private var createdfirst = false
     var notf = "no"
     private var callbackinterface: Callbackinterface? = null

@@ -738,7 +738,7 @@ public class NotificationsFragment extends Fragment {
 
 
 				Intent notint=new Intent(getContext(),MainActivity.class);
-				notint.putExtra("task","newnote");
+				notint.putExtra("taskWidget","newnote");
 				// Both intents target MainActivity and differ only in their extra, and extras do
 				// not make PendingIntents distinct. Separate request codes (67 and 122) keep the
 				// two buttons from sharing one PendingIntent.
@@ -746,7 +746,7 @@ public class NotificationsFragment extends Fragment {
 				PendingIntent notplus = PendingIntent.getActivity(getContext(), notreqcode, notint, PendingIntent.FLAG_IMMUTABLE);
 
 				Intent taskint=new Intent(getContext(),MainActivity.class);
-				taskint.putExtra("task","newtask");
+				taskint.putExtra("taskWidget","newtask");
 				int taskreqcode=122;
 				PendingIntent taskplus = PendingIntent.getActivity(getContext(), taskreqcode, taskint, PendingIntent.FLAG_IMMUTABLE);
 

@@ -646,7 +646,7 @@ public class RecurringPage extends Fragment {
                     ampm = hourtext.getText().toString() +" pm";
                 }
                 timelist timeclass=new timelist();
-                ArrayList<String> mylist=timeclass.getList();
+                ArrayList<todayclass> mylist=timeclass.getList();
                 timeclass.begtime = ampm;
                 // pos is whatever timelist.getStart returns for begtime. Later it is compared with
                 // todayclass.getTimeint and passed to Calendar.HOUR_OF_DAY.
@@ -768,7 +768,7 @@ public class RecurringPage extends Fragment {
                         ArrayList<String> halal = new ArrayList<>();
                         ArrayList<Integer> haram = new ArrayList<>();
                         timelist timeclass=new timelist();
-                        ArrayList<String> mylist=timeclass.getList();
+                        ArrayList<todayclass> mylist=timeclass.getList();
                         timeclass.setBegtime(deem);
                         int poss = timeclass.getStart();
 
@@ -1013,7 +1013,7 @@ public class RecurringPage extends Fragment {
                 ArrayList<String> halal = new ArrayList<>();
                 ArrayList<Integer> haram = new ArrayList<>();
                 timelist timeclass=new timelist();
-                ArrayList<String> mylist=timeclass.getList();
+                ArrayList<todayclass> mylist=timeclass.getList();
                 timeclass.setBegtime(deem);
                 // Same time build as the copy view's setalaram. The hour comes from the timelist
                 // index for deem, and the minute from proxy.
@@ -1276,7 +1276,7 @@ public class RecurringPage extends Fragment {
 
         todayclass b=new todayclass();
         timelist timeclass=new timelist();
-        ArrayList<String> mylist=timeclass.getList();
+        ArrayList<todayclass> mylist=timeclass.getList();
         // The timelist turns the start index back into the display time text stored on the slot.
         timeclass.setStart(pos);
         String po=timeclass.getBegtime();

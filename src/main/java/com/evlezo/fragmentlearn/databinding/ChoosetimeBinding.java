@@ -61,6 +61,9 @@ public abstract class ChoosetimeBinding extends ViewDataBinding {
   public final TextView mintext;
 
   @NonNull
+  public final TextView notext;
+
+  @NonNull
   public final TextView pm;
 
   @NonNull
@@ -91,7 +94,7 @@ public abstract class ChoosetimeBinding extends ViewDataBinding {
   protected ChoosetimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addnewtime, TextView alx, TextView am, ImageView bac, ImageView bdown,
       ImageView bdownmin, ImageView bup, ImageView bupmin, RecyclerView coprec,
-      RelativeLayout drre, RelativeLayout drretwo, TextView hourtext, TextView mintext, TextView pm,
+      RelativeLayout drre, RelativeLayout drretwo, TextView hourtext, TextView mintext, TextView notext, TextView pm,
       RelativeLayout recandtext, LinearLayout rtn, RelativeLayout screen1,
       RelativeLayout screen2, RelativeLayout settbackrecc, TextView submitrecc, TextView titleb) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -108,6 +111,7 @@ public abstract class ChoosetimeBinding extends ViewDataBinding {
     this.drretwo = drretwo;
     this.hourtext = hourtext;
     this.mintext = mintext;
+    this.notext = notext;
     this.pm = pm;
     this.recandtext = recandtext;
     this.rtn = rtn;

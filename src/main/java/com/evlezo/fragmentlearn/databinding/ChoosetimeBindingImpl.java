@@ -42,12 +42,13 @@ public class ChoosetimeBindingImpl extends ChoosetimeBinding  {
         sViewsWithIds.put(R.id.rtn, 18);
         sViewsWithIds.put(R.id.bac, 19);
         sViewsWithIds.put(R.id.addnewtime, 20);
+        sViewsWithIds.put(R.id.notext, 21);
     }
 
     public ChoosetimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 slots cover the root at 0 plus the twenty IDed views at 1 to 20; this must match the
-        // highest slot plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        // 22 slots cover the root at 0 plus the twenty-one IDed views at 1 to 21; this must match
+        // the highest slot plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ChoosetimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument picks the slot from sViewsWithIds, e.g. addnewtime is slot 20 and titleb
@@ -66,6 +67,7 @@ public class ChoosetimeBindingImpl extends ChoosetimeBinding  {
             , (android.widget.RelativeLayout) bindings[14]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[11]
             , (android.widget.RelativeLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[18]

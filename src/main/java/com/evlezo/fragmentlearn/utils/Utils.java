@@ -21,20 +21,32 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evlezo.fragmentlearn.App;
+import com.evlezo.fragmentlearn.CustomPremiumDialog;
 import com.evlezo.fragmentlearn.CustomRateDialog;
 import com.evlezo.fragmentlearn.MainActivity;
+import com.evlezo.fragmentlearn.Purchasepage;
 import com.evlezo.fragmentlearn.R;
 import com.evlezo.fragmentlearn.WallpaperClass;
 import com.evlezo.fragmentlearn.WidgetProvider;
+import com.evlezo.fragmentlearn.alaramsetter;
+import com.evlezo.fragmentlearn.database.DatabaseHelper;
 import com.evlezo.fragmentlearn.database.datahelper;
 import com.evlezo.fragmentlearn.dateclass;
 import com.evlezo.fragmentlearn.imgdetails;
+import com.evlezo.fragmentlearn.longclass;
+import com.evlezo.fragmentlearn.parentclass;
 import com.evlezo.fragmentlearn.parentfocus;
+import com.evlezo.fragmentlearn.taskclass;
+import com.evlezo.fragmentlearn.timelist;
+import com.evlezo.fragmentlearn.todayclass;
+import com.evlezo.fragmentlearn.totalcalculator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -845,6 +857,73 @@ public class Utils {
     public static void createChannels(Context context){
         ((App)context).createnotificationchannels();
 
+    }
+
+
+    /**
+     * Adds a task with text to the day todayparentclass at time, as the time sheet gives it
+     * ("7:30 PM"): into the :00 or :30 list of the slot at pos in the day's todaylist (-1 finds the
+     * slot for time), making that list if the slot has none. The slots keep their order, so the
+     * shown ones stay sorted. If the list already holds tasks, the task joins them and "Time slot
+     * already exists." is shown. A free user past the task cap gets the premium dialog and nothing
+     * is added. A reminder that is on for that half and still ahead is set again, so it carries the
+     * new task. The caller saves the day. todayname, list, alaramlist and task are not read here.
+     */
+    public static void addTask(int pos, String todayname, dateclass changeddateclass, String time,
+                               ArrayList<todayclass> list, ArrayList<longclass> alaramlist, boolean checked,
+                               Context context, FragmentActivity activity, String text, parentclass todayparentclass,
+                               String type, taskclass task, alaramsetter.result r, boolean focus) {
+        ArrayList<todayclass> todaylist = todayparentclass.getTodaylist();
+        boolean purchased = context.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("purchased", false);
+        if (!purchased && !new totalcalculator(context, activity, todaylist, DatabaseHelper.Companion.getRecurringFromSQL(context)).calculatepurchase()) {
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            CustomPremiumDialog dialog = CustomPremiumDialog.Companion.newInstance(context, displayMetrics.widthPixels);
+            dialog.setListener(new CustomPremiumDialog.PremiumDialogClickListener() {
+                @Override
+                public void openPremium() {
+                    activity.startActivity(new Intent(activity, Purchasepage.class));
+                    dialog.dismiss();
+                }
+            });
+            dialog.show(activity.getSupportFragmentManager(), "prem_dialog");
+            return;
+        }
+
+        // "7:30 PM" splits into 7, 30 and PM; timelist labels are "7 pm".
+        String[] parts = time.split("[: ]");
+        int min = Integer.parseInt(parts[1]);
+        timelist timelist = new timelist();
+        timelist.getList();
+        timelist.setBegtime(parts[0] + " " + parts[2].toLowerCase());
+        int beg = timelist.getStart();
+        if (pos == -1) {
+            for (pos = 0; pos < todaylist.size(); pos++) {
+                if (todaylist.get(pos).getTimeint() == beg) break;
+            }
+        }
+        todayclass slot = todaylist.get(pos);
+
+        ArrayList<taskclass> tasks = min == 0 ? slot.getTasklist() : slot.getTasklist30();
+        if (tasks == null) {
+            tasks = new ArrayList<>();
+            if (min == 0) slot.setTasklist(tasks);
+            else slot.setTasklist30(tasks);
+        } else if (!tasks.isEmpty()) {
+            Toast.makeText(context, "Time slot already exists.", Toast.LENGTH_SHORT).show();
+        }
+        tasks.add(new taskclass(checked, text, type == null ? "Work" : type, false, 0, 0, System.currentTimeMillis(), false, focus));
+
+        if (min == 0 ? slot.isIsalaram() : slot.isIsalaram30()) {
+            dateclass dateClass = todayparentclass.getDateclass();
+            Calendar calendar = Calendar.getInstance();
+            calendar.set(dateClass.getYearint(), dateClass.getMonthint(), dateClass.getDayint(), beg, min, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+            if (System.currentTimeMillis() <= calendar.getTimeInMillis()) {
+                new alaramsetter(context, activity, pos, min == 0 ? "up" : "down", "add", slot.getTime(),
+                        todaylist, dateClass, changeddateclass, todayparentclass, new ArrayList<>(), r);
+            }
+        }
     }
 
 
