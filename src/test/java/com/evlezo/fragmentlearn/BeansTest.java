@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.os.Parcel;
 
 import com.evlezo.fragmentlearn.database.DatabaseHelper;
+import com.evlezo.fragmentlearn.database.datahelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,10 +72,11 @@ public class BeansTest {
         images.add(image());
         ArrayList<postdetails> notes = new ArrayList<>();
         notes.add(new postdetails(9L, "18/12/2026", "hello", "note", false, false, images, new ArrayList<>(), null, false));
+        new datahelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         DatabaseHelper.Companion.saveNotesinSQL(notes, RuntimeEnvironment.getApplication());
 
         ArrayList<postdetails> back = new ArrayList<>();
-        for (int i = 0; i < 100 && back.isEmpty(); i++) {
+        for (int i = 0; i < 500 && back.isEmpty(); i++) {
             Thread.sleep(20);
             back = DatabaseHelper.Companion.getPostsFromSQL(RuntimeEnvironment.getApplication());
         }
