@@ -605,6 +605,7 @@ public class DashboardFragment extends Fragment {
         });
         edit = (myyedittext) root.findViewById(R.id.dbinput);
         seteditinterface();
+        setformatoptions();
 
         Typeface typeface;
         if (!sharedPreferences.getBoolean("bold", true)) {
@@ -1082,7 +1083,7 @@ public class DashboardFragment extends Fragment {
 
     protected void restoreSpans(SpannableStringBuilder builder, ArrayList<Spanparts> list) {
         for (Spanparts tuple : list) {
-            // canApply on Spanparts decides whether a piece is non-empty. A span lying entirely
+            // Part.canApply decides whether a piece is non-empty. A span lying entirely
             // inside the range gives a "before" piece with end < start.
             if (tuple.part1.canApply())
                 builder.setSpan(tuple.part1.span, tuple.part1.start, tuple.part1.end, tuple.spanflag);
@@ -2906,9 +2907,8 @@ public class DashboardFragment extends Fragment {
                         // routes them to openchooser and opencanvas.
                         urilist.add(0, imgdt2);
                         urilist.add(1, imgdt3);
-                        // The first page holds at most 51 entries. totitems is the count before
-                        // the two pseudo-entries were added, so those two displace two real images
-                        // from that page.
+                        // The first page holds at most 51 entries, counting the two pseudo-entries.
+                        totitems = urilist.size();
                         int totdirs = totitems <= 51 ? totitems : 51;
                         for (int i = 0; i < totdirs; i++) {
                             directories.add(urilist.get(i));
@@ -2987,7 +2987,7 @@ public class DashboardFragment extends Fragment {
                             @Override
                             public int getTotalPageCount() {
                                 // Each page is 50 items, so 120 images give 2 pages. This count is
-                                // based on totitems and ignores the pseudo-entries.
+                                // based on totitems, which includes the pseudo-entries.
                                 return (totitems / 50);
                             }
 
@@ -3017,8 +3017,7 @@ public class DashboardFragment extends Fragment {
                     for (int i = directoriessize - 1; i < directoriessize + 50; i++) {
 
                         // Once directories reaches totitems, the remaining iterations only set the
-                        // flags. Because of the two extra entries, that size may never equal
-                        // totitems exactly, in which case get(i) can go past the end of urilist.
+                        // flags.
                         if (directories.size() == totitems) {
                             islastpage = true;
                             isloading = false;

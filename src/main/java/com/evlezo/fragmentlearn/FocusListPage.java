@@ -233,7 +233,7 @@ public class FocusListPage extends AppCompatActivity {
                 closebadge();
             }
         };
-        dialogbadge dialogbadge1=new dialogbadge(FocusListPage.this,FocusListPage.this,theme,true,sendvalue);
+        dialogbadge dialogbadge1=new dialogbadge(FocusListPage.this,FocusListPage.this,theme,purchased,sendvalue);
     }
     /**
      * Closing the badge dialog persists the templates whether or not anything changed.

@@ -1158,11 +1158,23 @@ class FreshOnlyTasks : Fragment() {
             fragment.get()!!.global3 = fragment.get()!!.binding.choosetime.notext.text.toString()
             fragment.get()!!.global4 = time
 
-            Utils.addTask(
+            val existing = Utils.addTask(
             -1,fragment.get()!!.todayname,null,time,
             null,null,false,fragment.get()!!.requireContext(),fragment.get()!!.requireActivity(),
             fragment.get()!!.binding.choosetime.notext.text.toString(),fragment.get()!!.todayparentclass!!,
             null,null,null,false)
+            // The time already has tasks: nothing was added, so the sheet closes and that slot is
+            // scrolled to and highlighted, as in onlytasks.
+            if (existing != -1) {
+                val f = fragment.get()!!
+                val p = f.todaysorted.indexOf(f.todayparentclass!!.todaylist[existing])
+                f.binding.tview.performClick()
+                f.binding.reconly.smoothScrollToPosition(p)
+                f.onlysortedadapter?.animpos = p
+                f.onlysortedadapter?.animmin = c.mintext.text.toString().toInt()
+                f.onlysortedadapter?.notifyItemChanged(p)
+                return
+            }
 
             fragment.get()!!.updateTasksRecycler()
             fragment.get()!!.binding.choosetime.notext.text = ""

@@ -161,15 +161,9 @@ class NotesFragment : BaseFragment() {
         if (pos.tasklist != null) {
             for (i in 0 until pos.tasklist.size) {
                 if (pos.tasklist[i].isSeperator) {
-                    tasks = """
-     $tasks${pos.tasklist[i].text}
-     
-     """.trimIndent()
+                    tasks = "$tasks${pos.tasklist[i].text}\n"
                 } else {
-                    tasks = """
-     $tasks- ${pos.tasklist[i].text}
-     
-     """.trimIndent()
+                    tasks = "$tasks- ${pos.tasklist[i].text}\n"
                 }
             }
         }

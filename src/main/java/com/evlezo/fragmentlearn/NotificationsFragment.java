@@ -1092,14 +1092,11 @@ public class NotificationsFragment extends Fragment {
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		// When the fragment is shown again, the ring label comes from the "ringname" preference
-		// rather than from the channel. The screen is recoloured only when the stored theme
-		// differs from the one last applied.
+		// When the fragment is shown again, the ring label is read from the channel again. The
+		// screen is recoloured only when the stored theme differs from the one last applied.
 		if(!hidden){
 			String ntheme = sharedPreferences.getString("theme", "light");
-			String ourname= sharedPreferences.getString("ringname","Default");
-			ring.setText(ourname);
-			selringname=ourname;
+			setname();
 
 			setpurstate();
 			if(!theme.equals(ntheme)){

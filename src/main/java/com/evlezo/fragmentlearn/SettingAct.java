@@ -94,6 +94,10 @@ public class SettingAct extends AppCompatActivity implements Callbackinterface {
                 checkpass();
                 break;
             }
+            case "remove":{
+                removefromsett();
+                break;
+            }
             case "notf":{
                 if (archivedfragment!=null){
                     archivedfragment.notf=bundle.getString("what");

@@ -2169,8 +2169,9 @@ public class TodayFragment extends Fragment
             }
             else{
                 // Request code 290 must match the code checked in onRequestPermissionsResult, or
-                // the remembered alarm is never set.
-                ActivityCompat.requestPermissions(requireActivity(),new String[]{Manifest.permission.POST_NOTIFICATIONS},290);
+                // the remembered alarm is never set. Asked through the fragment, so the result
+                // comes back to this fragment's onRequestPermissionsResult.
+                requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS},290);
             }
         }
     }

@@ -55,7 +55,7 @@ public class timelist {
 
         badgelist.add("Sports");
         badgelist.add("Mall");
-        badgelist.add("Environment");
+        badgelist.add("Enviornment");
         badgelist.add("Backpack");
         badgelist.add("Analytics");
         badgelist.add("Cycling");
@@ -98,7 +98,7 @@ public class timelist {
         badgelist.add("Breakfast");
         badgelist.add("Nature");
         badgelist.add("Flowers");
-        badgelist.add("Architecture");
+        badgelist.add("Architechture");
         badgelist.add("Campaign");
 
         badgelist.add("Casino");

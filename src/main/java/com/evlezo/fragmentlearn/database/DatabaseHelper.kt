@@ -52,9 +52,12 @@ class DatabaseHelper {
 
                 // The table is treated as a single row: update with no where clause touches every
                 // row, and only when none exist is one inserted.
-                val updates = db.update("datatable", cv, null, null)
-                if (updates == 0) {
-                    db.insert("datatable", null, cv)
+                // One save at a time, so two first saves can't both insert a row.
+                synchronized(Companion) {
+                    val updates = db.update("datatable", cv, null, null)
+                    if (updates == 0) {
+                        db.insert("datatable", null, cv)
+                    }
                 }
             }
         }
@@ -71,9 +74,12 @@ class DatabaseHelper {
                     put("posts", sd)
                 }
 
-                val updates = db.update("datatable", cv, null, null)
-                if (updates == 0) {
-                    db.insert("datatable", null, cv)
+                // One save at a time, so two first saves can't both insert a row.
+                synchronized(Companion) {
+                    val updates = db.update("datatable", cv, null, null)
+                    if (updates == 0) {
+                        db.insert("datatable", null, cv)
+                    }
                 }
             }
         }
@@ -89,9 +95,12 @@ class DatabaseHelper {
                     put("focuslist", sd)
                 }
 
-                val updates = db.update("datatable", cv, null, null)
-                if (updates == 0) {
-                    db.insert("datatable", null, cv)
+                // One save at a time, so two first saves can't both insert a row.
+                synchronized(Companion) {
+                    val updates = db.update("datatable", cv, null, null)
+                    if (updates == 0) {
+                        db.insert("datatable", null, cv)
+                    }
                 }
             }
         }

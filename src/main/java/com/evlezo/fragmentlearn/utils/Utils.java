@@ -850,12 +850,8 @@ public class Utils {
     }
 
 
-    /**
-     * Only valid when context is the App application object; an activity context throws
-     * ClassCastException.
-     */
     public static void createChannels(Context context){
-        ((App)context).createnotificationchannels();
+        ((App)context.getApplicationContext()).createnotificationchannels();
 
     }
 
@@ -864,12 +860,13 @@ public class Utils {
      * Adds a task with text to the day todayparentclass at time, as the time sheet gives it
      * ("7:30 PM"): into the :00 or :30 list of the slot at pos in the day's todaylist (-1 finds the
      * slot for time), making that list if the slot has none. The slots keep their order, so the
-     * shown ones stay sorted. If the list already holds tasks, the task joins them and "Time slot
-     * already exists." is shown. A free user past the task cap gets the premium dialog and nothing
-     * is added. A reminder that is on for that half and still ahead is set again, so it carries the
+     * shown ones stay sorted. If the list already holds tasks, nothing is added, "Time slot already
+     * exists." is shown and the slot's index in todaylist is returned, so the caller can show that
+     * slot; otherwise -1. A free user past the task cap gets the premium dialog and nothing is
+     * added. A reminder that is on for that half and still ahead is set again, so it carries the
      * new task. The caller saves the day. todayname, list, alaramlist and task are not read here.
      */
-    public static void addTask(int pos, String todayname, dateclass changeddateclass, String time,
+    public static int addTask(int pos, String todayname, dateclass changeddateclass, String time,
                                ArrayList<todayclass> list, ArrayList<longclass> alaramlist, boolean checked,
                                Context context, FragmentActivity activity, String text, parentclass todayparentclass,
                                String type, taskclass task, alaramsetter.result r, boolean focus) {
@@ -887,7 +884,7 @@ public class Utils {
                 }
             });
             dialog.show(activity.getSupportFragmentManager(), "prem_dialog");
-            return;
+            return -1;
         }
 
         // "7:30 PM" splits into 7, 30 and PM; timelist labels are "7 pm".
@@ -911,6 +908,7 @@ public class Utils {
             else slot.setTasklist30(tasks);
         } else if (!tasks.isEmpty()) {
             Toast.makeText(context, "Time slot already exists.", Toast.LENGTH_SHORT).show();
+            return pos;
         }
         tasks.add(new taskclass(checked, text, type == null ? "Work" : type, false, 0, 0, System.currentTimeMillis(), false, focus));
 
@@ -924,6 +922,7 @@ public class Utils {
                         todaylist, dateClass, changeddateclass, todayparentclass, new ArrayList<>(), r);
             }
         }
+        return -1;
     }
 
 
