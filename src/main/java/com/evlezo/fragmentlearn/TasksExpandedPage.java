@@ -58,7 +58,8 @@ public class TasksExpandedPage extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // recreate() rebuilds the activity, so onCreate runs again and reads the new intent's
-        // reminder through getIntent().
+        // reminder through getIntent(), which setIntent points at the new intent first.
+        setIntent(intent);
         recreate();
         taskadapter.notifyDataSetChanged();
     }

@@ -436,7 +436,7 @@ public class uploadhereservice extends Service {
         bundle.putParcelable("class", reminderclass);
         intent.putExtra("data", bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        uniqueno = (int) msystemmillis;
+        uniqueno = (int) reminderclass.getTimeinmills();
         PendingIntent broadcastbut = PendingIntent.getBroadcast(getApplicationContext(), uniqueno, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         AlarmManager.AlarmClockInfo currenallaram = new AlarmManager.AlarmClockInfo(msystemmillis, broadcastbut);

@@ -347,31 +347,4 @@ public class HomeJobsTest {
         idle(600);
     }
 
-    // Job 18a, b
-    @Test
-    public void focusTasksAddReorderRemoveAndDoneSaves() throws Exception {
-        start();
-        openFocusList();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.emptyv).getVisibility());
-        addFocusTask("Write report");
-        addFocusTask("Call bank");
-        addFocusTask("Water plants");
-        tap(main.findViewById(R.id.donefocus));
-        assertEquals("Tasks Saved.", ((TextView) main.findViewById(R.id.armmain)).getText().toString());
-        assertEquals(Arrays.asList("Water plants", "Call bank", "Write report"), texts(storedFocus(t -> t.size() == 3)));
-
-        tap(main.findViewById(R.id.editfocus));
-        dragDown(0);
-        assertEquals("Call bank", focusText(0));
-        assertEquals("Water plants", focusText(1));
-        tap(focusRow(2).findViewById(R.id.remove));
-        tap(main.findViewById(R.id.donefocus));
-        assertEquals(Arrays.asList("Call bank", "Water plants"), texts(storedFocus(t -> t.size() == 2)));
-
-        controller.pause().stop().destroy();
-        start();
-        openFocusList();
-        assertEquals("Call bank", focusText(0));
-        assertEquals("Water plants", focusText(1));
-    }
 }

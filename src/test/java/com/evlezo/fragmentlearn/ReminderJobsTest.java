@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -118,6 +119,9 @@ public class ReminderJobsTest {
         Notification second = fire(eleven);
 
         page.newIntent(shadowOf(second.contentIntent).getSavedIntent());
+        // The page recreates itself; a device relaunches it with the intent the activity holds
+        // (Activity#setIntent), which Robolectric's recreate only takes from its controller.
+        ReflectionHelpers.setField(page, "intent", page.get().getIntent());
         Screens.idle(1500);
         TasksExpandedPage shown = page.get();
         RecyclerView tasks = shown.findViewById(R.id.bigrec);

@@ -65,11 +65,18 @@ public class SettingsJobsTest {
 
     @Test
     public void job51_upgradeBannerShowsUnpaidAndOpensPurchasepage() {
-        SettingAct settings = openSettings();
+        ActivityController<SettingAct> controller = Robolectric.buildActivity(SettingAct.class).setup();
+        SettingAct settings = controller.get();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.notpre).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.yespre).getVisibility());
         Screens.tap(settings.findViewById(R.id.money));
         assertEquals(Purchasepage.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        // back from a purchase the banner shows the paid state
+        Screens.prefs().edit().putBoolean("purchased", true).commit();
+        controller.pause().resume();
+        assertEquals(View.GONE, settings.findViewById(R.id.notpre).getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.yespre).getVisibility());
     }
 
     @Test

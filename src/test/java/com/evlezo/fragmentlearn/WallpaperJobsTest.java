@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +114,22 @@ public class WallpaperJobsTest {
         View design = editor.findViewById(R.id.walleditor);
         assertEquals(design.getWidth(), set.getWidth());
         assertEquals(design.getHeight(), set.getHeight());
+    }
+
+    @Test
+    public void setWallpaperAsksForThePermissionFirstAndSetsOnceGranted() {
+        NoteWallpaper editor = openEditor();
+        Screens.tap(editor.findViewById(R.id.setwallpaper));
+        assertEquals("Don't have permission", ShadowToast.getTextOfLatestToast());
+        assertEquals("SET WALLPAPER", text(editor, R.id.textstatus));
+        ShadowActivity.PermissionsRequest asked = shadowOf(editor).getLastRequestedPermission();
+        assertEquals(91, asked.requestCode);
+        assertEquals(Manifest.permission.SET_WALLPAPER, asked.requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SET_WALLPAPER);
+        editor.onRequestPermissionsResult(91, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("Wallpaper set!", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(WallpaperManager.getInstance(editor)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
