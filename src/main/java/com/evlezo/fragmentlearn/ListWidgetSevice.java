@@ -496,11 +496,12 @@ public class ListWidgetSevice extends RemoteViewsService {
                 int m = d.getDayint();
                 int mo = d.getMonthint();
 
-                // This filter keeps days from today onward. A later year still has to have a month
-                // that is not earlier than the current month, so for example January of next year
-                // is dropped while the current month is later than January. The month is compared
-                // against Calendar.MONTH, which is 0-based.
-                if (d.getYearint() >= todayy) {
+                // This filter keeps days from today onward: every day of a later year, and in this
+                // year the days from today. The month is compared against Calendar.MONTH, which is
+                // 0-based.
+                if (d.getYearint() > todayy) {
+                    allagendalist.add(hello2);
+                } else if (d.getYearint() == todayy) {
                     if (mo >= todaymo) {
                         if (mo == todaymo) {
                             if (m >= todaym) {

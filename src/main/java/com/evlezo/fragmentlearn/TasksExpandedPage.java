@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.evlezo.fragmentlearn.database.datahelper;
+import com.evlezo.fragmentlearn.utils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -259,6 +260,7 @@ public class TasksExpandedPage extends AppCompatActivity {
     private void savetoday()
     {
         savetodayinSQL();
+        Utils.updateWidget(this);
     }
     /**
      * The argument is a delay in milliseconds before the bar animates from its current value to

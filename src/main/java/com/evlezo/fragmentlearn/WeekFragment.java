@@ -3843,7 +3843,7 @@ public class WeekFragment extends Fragment {
                         Toast.makeText(requireContext(),
                                 "Please allow notification permission from settings to show reminders.", Toast.LENGTH_SHORT).show();
                     } else {
-                        ActivityCompat.requestPermissions(requireActivity(),
+                        requestPermissions(
                                 new String[]{Manifest.permission.POST_NOTIFICATIONS}, 290);
                     }
                 }
@@ -4011,7 +4011,7 @@ public class WeekFragment extends Fragment {
             }
         };
         // Constructing the dialog is the only step needed; the callbacks above handle the result.
-        dialogbadge dialogbadge=new dialogbadge(getContext(), getActivity(), theme, true, o);
+        dialogbadge dialogbadge=new dialogbadge(getContext(), getActivity(), theme, purchased, o);
     }
 
     private void closebadge() {

@@ -228,10 +228,11 @@ public class WidgetProvider extends AppWidgetProvider {
                 int monthtodcom = day.getMonthint();
                 int yeartodcom = day.getYearint();
 
-                // Compares against the zero-based Calendar month. A later year with an earlier
-                // month is dropped: a December date seen in January fails monthtodcom >=
-                // currMonth.
-                if (yeartodcom >= currYear && monthtodcom >= currMonth) {
+                // Compares against the zero-based Calendar month; every day of a later year is
+                // upcoming.
+                if (yeartodcom > currYear) {
+                    filteredlist.add(recp);
+                } else if (yeartodcom == currYear && monthtodcom >= currMonth) {
                     if (monthtodcom == currMonth) {
                         if (daytodcom >= currday) filteredlist.add(recp);
                     } else {

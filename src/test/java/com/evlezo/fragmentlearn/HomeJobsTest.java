@@ -1,6 +1,7 @@
 package com.evlezo.fragmentlearn;
 
 import static com.evlezo.fragmentlearn.Screens.idle;
+import static com.evlezo.fragmentlearn.Screens.localHour;
 import static com.evlezo.fragmentlearn.Screens.prefs;
 import static com.evlezo.fragmentlearn.Screens.startMain;
 import static com.evlezo.fragmentlearn.Screens.tap;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.evlezo.fragmentlearn.database.DatabaseHelper;
+import com.evlezo.fragmentlearn.utils.TaskDateFormatter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -37,10 +39,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.function.Predicate;
 
@@ -59,13 +61,6 @@ public class HomeJobsTest {
     private void start() {
         controller = startMain();
         main = controller.get();
-    }
-
-    /** Moves the default time zone so that the local clock shows the given hour. */
-    private static void localHour(int hour) {
-        int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        int offset = Math.floorMod(hour - utc + 12, 24) - 12;
-        TimeZone.setDefault(new SimpleTimeZone(offset * 3600000, "test"));
     }
 
     /** Writes a note in the editor tab and saves it with Done, as a user does. */
@@ -326,10 +321,14 @@ public class HomeJobsTest {
         return texts;
     }
 
-    /** Drags a row by its handle over the next row, as a finger does. */
+    /**
+     * Drags a row by its handle over the next row, as a finger does. One frame lays out the held
+     * row; then the looper waits for the lift, since while a row is held at the list's edge
+     * ItemTouchHelper posts its scroll every frame.
+     */
     private void dragDown(int position) {
         RecyclerView rows = main.findViewById(R.id.recfocus_main);
-        View handle = focusRow(position).findViewById(R.id.rightlay);
+        View handle = focusRow(position).findViewById(R.id.swap);
         int[] at = new int[2];
         handle.getLocationInWindow(at);
         int[] origin = new int[2];
@@ -338,13 +337,199 @@ public class HomeJobsTest {
         float y = at[1] - origin[1] + handle.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        idle(16);
         float rowHeight = focusRow(position).getHeight();
         for (int step = 1; step <= 10; step++) {
-            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, x, y + rowHeight * 1.5f * step / 10, 0));
-            idle(16);
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, x, y + rowHeight * 1.2f * step / 10, 0));
         }
-        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + rowHeight * 1.5f, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + rowHeight * 1.2f, 0));
         idle(600);
     }
 
+    // Job 18a, b
+    @Test
+    public void focusTasksAddReorderRemoveAndDoneSaves() throws Exception {
+        start();
+        openFocusList();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.emptyv).getVisibility());
+        addFocusTask("Write report");
+        addFocusTask("Call bank");
+        addFocusTask("Water plants");
+        tap(main.findViewById(R.id.donefocus));
+        assertEquals("Tasks Saved.", ((TextView) main.findViewById(R.id.armmain)).getText().toString());
+        assertEquals(Arrays.asList("Water plants", "Call bank", "Write report"), texts(storedFocus(t -> t.size() == 3)));
+
+        tap(main.findViewById(R.id.editfocus));
+        dragDown(0);
+        assertEquals("Call bank", focusText(0));
+        assertEquals("Water plants", focusText(1));
+        ((RecyclerView) main.findViewById(R.id.recfocus_main)).scrollToPosition(2);
+        idle(100);
+        tap(focusRow(2).findViewById(R.id.remove));
+        tap(main.findViewById(R.id.donefocus));
+        assertEquals(Arrays.asList("Call bank", "Water plants"), texts(storedFocus(t -> t.size() == 2)));
+
+        controller.pause().stop().destroy();
+        start();
+        openFocusList();
+        assertEquals("Call bank", focusText(0));
+        assertEquals("Water plants", focusText(1));
+    }
+
+    /** The task in the given hour slot of today's plan in data.db, once the app's background sync put it there. */
+    private taskclass todaySlotTask(int hour, String text) throws InterruptedException {
+        String today = new TaskDateFormatter(new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime())).getTodayname();
+        for (int i = 0; i < 250; i++) {
+            for (parentclass day : DatabaseHelper.Companion.getTodayAllListFromSQL(RuntimeEnvironment.getApplication())) {
+                if (day.getName().equals(today) && day.getTodaylist().get(hour).getTasklist() != null) {
+                    for (taskclass task : day.getTodaylist().get(hour).getTasklist()) {
+                        if (task.getText().equals(text)) {
+                            return task;
+                        }
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Taps an hour in a focus row's time strip, scrolling the strip to it first. */
+    private void pickTime(View row, String label) {
+        RecyclerView hours = row.findViewById(R.id.recTime);
+        assertEquals(View.VISIBLE, hours.getVisibility());
+        for (int i = 0; i < hours.getAdapter().getItemCount(); i++) {
+            hours.scrollToPosition(i);
+            idle(50);
+            TextView hour = hours.getLayoutManager().findViewByPosition(i).findViewById(R.id.timetext);
+            if (hour.getText().toString().equals(label)) {
+                tap(hour);
+                return;
+            }
+        }
+        throw new AssertionError("no hour " + label);
+    }
+
+    // Job 18c
+    @Test
+    public void focusTaskTimeTickAndBadgeReachTodaySlot() throws Exception {
+        localHour(9);
+        start();
+        openFocusList();
+        addFocusTask("Dentist");
+        pickTime(focusRow(0), "3 pm");
+        assertEquals(15, storedFocus(t -> t.size() == 1 && t.get(0).getTimeint() == 15).get(0).getTimeint());
+        assertTrue(todaySlotTask(15, "Dentist") != null);
+        tap(main.findViewById(R.id.donefocus));
+
+        tap(focusRow(0).findViewById(R.id.check));
+        assertTrue(storedFocus(t -> t.get(0).isChecked()).get(0).isChecked());
+        tap(focusRow(0).findViewById(R.id.bdnew));
+        RecyclerView badges = ShadowDialog.getLatestDialog().findViewById(R.id.recbadges);
+        View home = badges.getLayoutManager().findViewByPosition(1);
+        assertEquals("Home", ((TextView) home.findViewById(R.id.textbadge)).getText().toString());
+        tap(home.findViewById(R.id.mainbadge));
+        assertEquals("Home", storedFocus(t -> t.get(0).getType().equals("Home")).get(0).getType());
+        taskclass slot = todaySlotTask(15, "Dentist");
+        assertTrue(slot.isChecked());
+        assertEquals("Home", slot.getType());
+    }
+
+    // Job 17
+    @Test
+    public void upcomingCardShowsNextTasksAndTickSaves() throws Exception {
+        localHour(9);
+        start();
+        openFocusList();
+        addFocusTask("Dinner");
+        pickTime(focusRow(0), "7 pm");
+        assertTrue(todaySlotTask(19, "Dinner") != null);
+        addFocusTask("Dentist");
+        pickTime(focusRow(0), "3 pm");
+        assertTrue(todaySlotTask(15, "Dentist") != null);
+        addFocusTask("Pharmacy");
+        pickTime(focusRow(0), "3 pm");
+        assertTrue(todaySlotTask(15, "Pharmacy") != null);
+        tap(main.findViewById(R.id.donefocus));
+        storedFocus(t -> t.size() == 3);
+
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).view.performClick();
+        idle(4000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.upcoming).getVisibility());
+        RecyclerView next = main.findViewById(R.id.uplist);
+        assertEquals(2, next.getAdapter().getItemCount());
+        ArrayList<String> shown = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            shown.add(((TextView) next.getLayoutManager().findViewByPosition(i).findViewById(R.id.checkedit)).getText().toString());
+        }
+        assertTrue(shown.containsAll(Arrays.asList("Dentist", "Pharmacy")));
+
+        int dentist = shown.indexOf("Dentist");
+        tap(next.getLayoutManager().findViewByPosition(dentist).findViewById(R.id.check));
+        for (int i = 0; i < 250 && !todaySlotTask(15, "Dentist").isChecked(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(todaySlotTask(15, "Dentist").isChecked());
+        assertFalse(todaySlotTask(15, "Pharmacy").isChecked());
+        taskclass focus = storedFocus(t -> t.get(1).isChecked()).get(1);
+        assertEquals("Dentist", focus.getText());
+        assertTrue(focus.isChecked());
+    }
+
+    private CustomRateDialog ratePrompt() {
+        return (CustomRateDialog) main.getSupportFragmentManager().findFragmentByTag(CustomRateDialog.class.getName());
+    }
+
+    // Job 19
+    @Test
+    public void ratePromptShowsOnceAfterEnoughOpensAndFeedbackMails() {
+        start();
+        writeNote("One");
+        writeNote("Two");
+        assertNull(ratePrompt());
+        tap(main.findViewById(R.id.navigation_today));
+        tap(main.findViewById(R.id.navigation_home));
+        idle(1000);
+        Dialog prompt = ratePrompt().getDialog();
+        assertEquals(-1, prefs().getInt("rateCount", 0));
+
+        tap(prompt.findViewById(R.id.feedbackBttn));
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("mailto:", mail.getSelector().getDataString());
+        assertFalse(prompt.isShowing());
+
+        tap(main.findViewById(R.id.navigation_today));
+        tap(main.findViewById(R.id.navigation_home));
+        idle(1000);
+        assertNull(ratePrompt());
+        assertEquals(-1, prefs().getInt("rateCount", 0));
+    }
+
+    @Test
+    public void ratePromptRateOpensStorePageAndCloseJustCloses() {
+        prefs().edit().putInt("rateCount", 4).commit();
+        start();
+        tap(main.findViewById(R.id.navigation_today));
+        tap(main.findViewById(R.id.navigation_home));
+        idle(1000);
+        Dialog prompt = ratePrompt().getDialog();
+        tap(prompt.findViewById(R.id.rateApp));
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.evlezo.fragmentlearn", store.getDataString());
+        assertFalse(prompt.isShowing());
+
+        controller.pause().stop().destroy();
+        prefs().edit().putInt("rateCount", 4).commit();
+        start();
+        tap(main.findViewById(R.id.navigation_today));
+        tap(main.findViewById(R.id.navigation_home));
+        idle(1000);
+        prompt = ratePrompt().getDialog();
+        tap(prompt.findViewById(R.id.close));
+        assertFalse(prompt.isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
 }

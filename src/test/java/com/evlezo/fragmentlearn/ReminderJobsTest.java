@@ -11,6 +11,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 /** Jobs 78–80: a reminder set on the Today tab, its alarm and notification, the reminder page and the reminder service. */
@@ -53,8 +55,7 @@ public class ReminderJobsTest {
     @Before
     public void earlyMorning() {
         zone = TimeZone.getDefault();
-        int offset = Math.floorMod(6 - (int) (System.currentTimeMillis() / 3600000L % 24) + 12, 24) - 12;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+        Screens.localHour(6);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
@@ -93,9 +94,11 @@ public class ReminderJobsTest {
         assertEquals(2, tasks.getAdapter().getItemCount());
         assertEquals("Let's get your tasks done.", ((TextView) page.findViewById(R.id.le)).getText().toString());
 
+        shadowOf(app).clearBroadcastIntents();
         Screens.tap(tasks.getChildAt(0).findViewById(R.id.check));
         Screens.idle(1000);
         assertEquals(50, ((ProgressBar) page.findViewById(R.id.prbig)).getProgress());
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, shadowOf(app).getBroadcastIntents().get(0).getAction());
         ArrayList<parentclass> days = stored("todaylist", new TypeToken<ArrayList<parentclass>>() { });
         taskclass ticked = days.get(0).getTodaylist().get(10).getTasklist().get(0);
         assertEquals("Call Bob", ticked.getText());
@@ -213,11 +216,12 @@ public class ReminderJobsTest {
 
     /** The alarm manager fires the alarm; returns the reminder notification Reminderbroadcast posts. */
     private Notification fire(ShadowAlarmManager.ScheduledAlarm alarm) {
+        List<Notification> before = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         shadowOf(app.getSystemService(AlarmManager.class)).fireAlarm(alarm);
         Screens.idle(100);
         Notification found = null;
         for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
-            if ("channel1".equals(n.getChannelId())) found = n;
+            if ("channel1".equals(n.getChannelId()) && !before.contains(n)) found = n;
         }
         assertNotNull(found);
         assertFalse(found.extras.getString(Notification.EXTRA_TITLE).isEmpty());

@@ -1,19 +1,29 @@
 package com.evlezo.fragmentlearn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 /** Test helpers: the app's "data" preferences, the main looper, and the start as the program itself runs it. */
 final class Screens {
@@ -30,6 +40,9 @@ final class Screens {
 
     /** helpscreen on a later run (tour already seen), its splash, then the MainActivity it starts. */
     static ActivityController<MainActivity> startMain() {
+        // Each test restarts the clock, while AnimationUtils keeps on this thread the last time it
+        // gave, and animates frames from the later of the two: reading it now brings it back.
+        AnimationUtils.currentAnimationTimeMillis();
         prefs().edit().putBoolean("firsttime", false).putInt("tooltip", 1).commit();
         helpscreen start = Robolectric.buildActivity(helpscreen.class).setup().get();
         idle(500);
@@ -45,5 +58,37 @@ final class Screens {
         assertEquals("not shown: " + view.getResources().getResourceEntryName(view.getId()), View.VISIBLE, view.getVisibility());
         view.performClick();
         idle(600);
+    }
+
+    /** Moves the default time zone so that the local clock shows the given hour. */
+    static void localHour(int hour) {
+        int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        int offset = Math.floorMod(hour - utc + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+    }
+
+    static Intent nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        return next;
+    }
+
+    /** Opens the side menu of a started MainActivity, taps an item and gives back the screen it starts. */
+    static Intent sideMenu(int item) {
+        MainActivity main = startMain().get();
+        tap(main.findViewById(R.id.morecheck));
+        tap(main.findViewById(item));
+        return nextStarted(main);
+    }
+
+    /** The first task of a slot's list on the Today tab, opened from the bottom bar. */
+    static String todayTask(MainActivity main, int slot, int list) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_today);
+        idle(1500);
+        RecyclerView today = main.todayFragment.getView().findViewById(R.id.rectoday);
+        today.scrollToPosition(slot);
+        idle(300);
+        RecyclerView tasks = today.findViewHolderForAdapterPosition(slot).itemView.findViewById(list);
+        return ((TextView) tasks.getChildAt(0).findViewById(R.id.checkedit)).getText().toString();
     }
 }

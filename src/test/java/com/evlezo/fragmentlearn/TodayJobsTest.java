@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -247,7 +246,7 @@ public class TodayJobsTest {
         assertEquals(uploadhereservice.class.getName(), start.getComponent().getClassName());
         assertEquals("START", start.getStringExtra("what"));
         Robolectric.buildService(uploadhereservice.class, start).create().startCommand(0, 1);
-        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
         Calendar nine = tomorrow();
         nine.set(Calendar.HOUR_OF_DAY, 9);
         nine.set(Calendar.MINUTE, 0);
