@@ -354,6 +354,35 @@ public class EditorJobsTest {
         assertEquals(drawing.getFilename(), posts().get(0).getFileurilist().get(0).getFilename());
     }
 
+    // ---- job 15: a note's image, tapped on its Home card ---------------------------------------
+
+    @Test
+    public void homeCardImageOpensViewerAndItsCaptionComesBackIntoTheNote() throws Exception {
+        // Notes shown as a list (Settings' style): a card's single image opens the viewer.
+        Screens.prefs().edit().putString("style", "List").commit();
+        picture(600, 900, Color.RED);
+        openEditor();
+        allowPhotos();
+        Screens.tap(row(view(R.id.recimgs), 2).findViewById(R.id.imggrid));
+        Screens.idle(500);
+        write("Wall");
+        Screens.tap(view(R.id.done));
+        Screens.idle(1000);
+
+        Screens.tap(row(view(R.id.reclists), 0).findViewById(R.id.singleimage));
+        ShadowActivity.IntentForResult opened = startedForResult(main, Imageexpanded.class.getName());
+        assertEquals(133, opened.requestCode);
+        Imageexpanded viewer = Robolectric.buildActivity(Imageexpanded.class, opened.intent).setup().get();
+        Screens.idle(500);
+        Screens.tap(viewer.findViewById(R.id.sonedescp));
+        ((EditText) viewer.findViewById(R.id.editdescp)).setText("Red wall ");
+        Screens.tap(viewer.findViewById(R.id.sonedescp));
+        viewer.onBackPressed();
+        shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(viewer).getResultIntent());
+        Screens.idle(1000);
+        assertEquals("Red wall", posts().get(0).getFileurilist().get(0).getCaption());
+    }
+
     // ---- jobs 27, 32 and 33 -------------------------------------------------------------------
 
     @Test
