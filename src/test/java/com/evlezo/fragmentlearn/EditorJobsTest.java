@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -69,6 +70,7 @@ import java.util.Map;
 
 /** Jobs 20–33: the note editor (DashboardFragment) and its drawing, cropping and image screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FileImageDecoder.class)
 public class EditorJobsTest {
 
     private MainActivity main;

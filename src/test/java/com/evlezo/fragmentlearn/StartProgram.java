@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +29,9 @@ import java.time.Duration;
  */
 public class StartProgram {
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Run.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Run.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
