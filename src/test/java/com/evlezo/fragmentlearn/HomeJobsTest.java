@@ -28,8 +28,9 @@ import com.evlezo.fragmentlearn.database.DatabaseHelper;
 import com.evlezo.fragmentlearn.utils.TaskDateFormatter;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,20 +44,15 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.TimeZone;
 import java.util.function.Predicate;
 
 /** Jobs 11–19: the Home tab (greeting, notes page, options sheet, upcoming card, focus list, rate prompt). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    private final TimeZone zone = TimeZone.getDefault();
+    @Rule
+    public final TestRule zone = Screens.keepZone();
     private ActivityController<MainActivity> controller;
     private MainActivity main;
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
-    }
 
     private void start() {
         controller = startMain();

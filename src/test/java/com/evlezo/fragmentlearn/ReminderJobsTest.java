@@ -25,9 +25,10 @@ import com.evlezo.fragmentlearn.database.datahelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,27 +42,21 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 /** Jobs 78–80: a reminder set on the Today tab, its alarm and notification, the reminder page and the reminder service. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private TimeZone zone;
+    @Rule
+    public final TestRule zone = Screens.keepZone();
     private MainActivity main;
     private ServiceController<uploadhereservice> service;
 
     /** The reminders are set for 10 am today, so the test runs in a zone where it is about 6 am now. */
     @Before
     public void earlyMorning() {
-        zone = TimeZone.getDefault();
         Screens.localHour(6);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +60,23 @@ final class Screens {
         assertEquals("not shown: " + view.getResources().getResourceEntryName(view.getId()), View.VISIBLE, view.getVisibility());
         view.performClick();
         idle(600);
+    }
+
+    /** Puts the default time zone back after each test, for tests that move it with localHour. */
+    static TestRule keepZone() {
+        return new ExternalResource() {
+            private TimeZone zone;
+
+            @Override
+            protected void before() {
+                zone = TimeZone.getDefault();
+            }
+
+            @Override
+            protected void after() {
+                TimeZone.setDefault(zone);
+            }
+        };
     }
 
     /** Moves the default time zone so that the local clock shows the given hour. */

@@ -26,9 +26,10 @@ import com.evlezo.fragmentlearn.database.datahelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.TimeZone;
 
 /** Jobs 81 and 82: the home-screen widget's upcoming list, and the day view it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,19 +48,14 @@ public class WidgetJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppWidgetManager widgets = AppWidgetManager.getInstance(app);
-    private TimeZone zone;
+    @Rule
+    public final TestRule zone = Screens.keepZone();
 
     /** Slots are set for 10 am today, so the test runs in a zone where it is about 6 am now. */
     @Before
     public void earlyMorning() {
-        zone = TimeZone.getDefault();
         Screens.localHour(6);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
     }
 
     @Test

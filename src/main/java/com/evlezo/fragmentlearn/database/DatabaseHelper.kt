@@ -2,6 +2,7 @@ package com.evlezo.fragmentlearn.database
 
 import android.content.ContentValues
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import com.evlezo.fragmentlearn.parentclass
 import com.evlezo.fragmentlearn.parentfocus
 import com.evlezo.fragmentlearn.passdbhelper
@@ -32,6 +33,20 @@ class DatabaseHelper {
         }
 
 
+        /**
+         * The table is treated as a single row: update with no where clause touches every row, and
+         * only when none exist is one inserted. One save at a time, so two first saves can't both
+         * insert a row.
+         */
+        private fun saveRow(db: SQLiteDatabase, cv: ContentValues) {
+            synchronized(Companion) {
+                val updates = db.update("datatable", cv, null, null)
+                if (updates == 0) {
+                    db.insert("datatable", null, cv)
+                }
+            }
+        }
+
         fun saveTodayinSQL(allist: ArrayList<parentclass>, context: Context) {
             // Saves run on a fresh IO scope and return at once; a read made right after a save may
             // still see the old value.
@@ -50,15 +65,7 @@ class DatabaseHelper {
                     put("todaylist", sd)
                 }
 
-                // The table is treated as a single row: update with no where clause touches every
-                // row, and only when none exist is one inserted.
-                // One save at a time, so two first saves can't both insert a row.
-                synchronized(Companion) {
-                    val updates = db.update("datatable", cv, null, null)
-                    if (updates == 0) {
-                        db.insert("datatable", null, cv)
-                    }
-                }
+                saveRow(db, cv)
             }
         }
 
@@ -74,13 +81,7 @@ class DatabaseHelper {
                     put("posts", sd)
                 }
 
-                // One save at a time, so two first saves can't both insert a row.
-                synchronized(Companion) {
-                    val updates = db.update("datatable", cv, null, null)
-                    if (updates == 0) {
-                        db.insert("datatable", null, cv)
-                    }
-                }
+                saveRow(db, cv)
             }
         }
 
@@ -95,13 +96,7 @@ class DatabaseHelper {
                     put("focuslist", sd)
                 }
 
-                // One save at a time, so two first saves can't both insert a row.
-                synchronized(Companion) {
-                    val updates = db.update("datatable", cv, null, null)
-                    if (updates == 0) {
-                        db.insert("datatable", null, cv)
-                    }
-                }
+                saveRow(db, cv)
             }
         }
 
