@@ -199,7 +199,7 @@ public class FocusListPage extends AppCompatActivity {
         itemTouchHelper.attachToRecyclerView(recfocus);// move on swipe items
     }
     private void opencooser(int pos){
-        // Applied to both tasks and the adapter's list at the same position. The template is then
+        // Applied to both tasks and the adapter's list at the same position. The list is then
         // saved through closebadge.
         dialogbadge.sendvalue sendvalue=new dialogbadge.sendvalue() {
             @Override
@@ -236,10 +236,15 @@ public class FocusListPage extends AppCompatActivity {
         dialogbadge dialogbadge1=new dialogbadge(FocusListPage.this,FocusListPage.this,theme,purchased,sendvalue);
     }
     /**
-     * Closing the badge dialog persists the templates whether or not anything changed.
+     * Closing the badge dialog persists the page's list (focus list or templates) whether or not
+     * anything changed.
      */
     private void closebadge() {
+        if (type.equals("focus")) {
+            saveindatabase();
+        }else {
             savetempindatabase();
+        }
     }
     @Override
     public void onBackPressed() {
@@ -275,7 +280,7 @@ public class FocusListPage extends AppCompatActivity {
 
             @Override
             public void opendail(int pos1) {
-
+                opencooser(pos1);
             }
 
         },"focus",sharedPreferences.getString("interval","HOURLY"));

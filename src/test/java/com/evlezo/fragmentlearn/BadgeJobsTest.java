@@ -79,7 +79,7 @@ public class BadgeJobsTest {
     }
 
     /** The grid row that shows a badge name. */
-    private static View row(RecyclerView grid, String name) {
+    static View row(RecyclerView grid, String name) {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View row = grid.getChildAt(i);
             if (name.contentEquals(((TextView) row.findViewById(R.id.textbadge)).getText())) {

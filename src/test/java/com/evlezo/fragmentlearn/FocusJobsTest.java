@@ -151,6 +151,44 @@ public class FocusJobsTest {
         assertEquals(2, all.size());
     }
 
+    /** Today's focus tasks as data.db holds them. */
+    private static ArrayList<taskclass> storedToday(Activity page) {
+        for (parentfocus day : DatabaseHelper.Companion.getFocusListfromSQL(page)) {
+            if (day.getName().equals(todayName())) {
+                return day.getTasks();
+            }
+        }
+        throw new AssertionError("no focus list today");
+    }
+
+    /** Taps the badge of the focus list's first task and then a badge in the picker it opens. */
+    private static void pickBadge(FocusListPage page, String badge) {
+        tap(row(page, 0).findViewById(R.id.bdnew));
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.recbadges);
+        tap(BadgeJobsTest.row(grid, badge).findViewById(R.id.mainbadge));
+    }
+
+    @Test
+    public void focusTaskBadgeIsChosenInThePickerAndSaved() {
+        FocusListPage page = page("focus");
+        addTask(page, "Read a chapter");
+        tap(page.findViewById(R.id.donefocus));
+        addTask(page, "Pay rent");
+        tap(page.findViewById(R.id.donefocus));
+        String before = storedToday(page).get(0).getType();
+
+        pickBadge(page, "Cycling");
+        assertEquals(Purchasepage.class.getName(), nextStarted(page).getComponent().getClassName());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(before, storedToday(page).get(0).getType());
+
+        pickBadge(page, "Study");
+        assertEquals("Study", storedToday(page).get(0).getType());
+        pickBadge(page, "Travel");
+        assertEquals("Travel", storedToday(page).get(0).getType());
+        assertEquals("Pay rent", storedToday(page).get(0).getText());
+    }
+
     @Test
     public void templatesAreSavedAndSuggestedInTaskFields() {
         Intent open = sideMenu(R.id.ltemp);
