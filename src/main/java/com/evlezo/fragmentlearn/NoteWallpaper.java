@@ -1054,7 +1054,7 @@ public class NoteWallpaper extends AppCompatActivity {
         }else{
 
             type = uri;
-            Drawable badge=null;
+            Drawable badge=type.equals("init") ? this.getDrawable(R.drawable.iconcircle2) : null;
 
             if (type.equals("Work")) {
                 badge = this.getDrawable(R.drawable.badge_work);

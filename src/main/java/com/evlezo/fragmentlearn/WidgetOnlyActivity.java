@@ -1179,6 +1179,7 @@ public class WidgetOnlyActivity extends AppCompatActivity {
 
             generatedateclass();
         }
+        taskDate.setText(todayname);
     }
     /**
      * Points the screen at the stored day named todayname, or creates and saves a new one through

@@ -6,6 +6,7 @@ import static com.evlezo.fragmentlearn.Screens.prefs;
 import static com.evlezo.fragmentlearn.Screens.sideMenu;
 import static com.evlezo.fragmentlearn.Screens.startMain;
 import static com.evlezo.fragmentlearn.Screens.tap;
+import static com.evlezo.fragmentlearn.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -139,11 +140,11 @@ public class BadgeJobsTest {
         assertTrue(locked(grid, "Cycling"));
         assertTrue(locked(grid, "Architechture"));
 
-        tap(row(grid, "Work").findViewById(R.id.bdnew));
+        touch(row(grid, "Work").findViewById(R.id.bdnew));
         assertEquals("Work", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());
 
-        tap(row(grid, "Cycling").findViewById(R.id.bdnew));
+        touch(row(grid, "Cycling").findViewById(R.id.bdnew));
         assertEquals(Purchasepage.class.getName(), nextStarted(page).getComponent().getClassName());
     }
 
@@ -194,20 +195,21 @@ public class BadgeJobsTest {
         paid();
         ActivityController<BadgeActivity> list = Robolectric.buildActivity(BadgeActivity.class).setup();
         BadgeActivity badges = list.get();
-        tap(badges.findViewById(R.id.createbadge));
+        idle(500);
+        touch(badges.findViewById(R.id.createbadge));
         CreateBadgePage page = openCreator(nextStarted(badges));
         assertFalse(premiumDialogShown(page));
         RecyclerView colours = page.findViewById(R.id.reccolorsbad);
-        tap(colours.getLayoutManager().findViewByPosition(2).findViewById(R.id.viewcolor));
+        touch(colours.getLayoutManager().findViewByPosition(2).findViewById(R.id.viewcolor));
         assertEquals(page.getColor(R.color.bright), ((ColorDrawable) page.findViewById(R.id.iconedit).getBackground()).getColor());
 
-        tap(page.findViewById(R.id.nex));
-        tap(page.findViewById(R.id.nex));
+        touch(page.findViewById(R.id.nex));
+        touch(page.findViewById(R.id.nex));
         assertEquals("Oops! Please set a badge name.", ((EditText) page.findViewById(R.id.btitle)).getError().toString());
         ((EditText) page.findViewById(R.id.btitle)).setText("  Garden ");
-        tap(page.findViewById(R.id.nex));
+        touch(page.findViewById(R.id.nex));
         assertEquals("Garden", ((TextView) page.findViewById(R.id.finalname)).getText().toString());
-        tap(page.findViewById(R.id.crtbadge));
+        touch(page.findViewById(R.id.crtbadge));
         idle(1500);
 
         assertEquals(View.VISIBLE, page.findViewById(R.id.choosemakenew).getVisibility());

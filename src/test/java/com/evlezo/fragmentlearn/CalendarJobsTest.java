@@ -137,7 +137,7 @@ public class CalendarJobsTest {
         for (int i = 0; i < month.getChildCount(); i++) {
             View cell = month.getChildAt(i);
             if (((TextView) cell.findViewById(R.id.celldaytext)).getText().toString().equals(String.valueOf(dayOfMonth))) {
-                cell.performClick();
+                Screens.touch(cell.findViewById(R.id.celldaytext));
                 settled();
                 return;
             }

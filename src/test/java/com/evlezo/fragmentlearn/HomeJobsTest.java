@@ -456,7 +456,9 @@ public class HomeJobsTest {
         assertEquals(2, next.getAdapter().getItemCount());
         ArrayList<String> shown = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
-            shown.add(((TextView) next.getLayoutManager().findViewByPosition(i).findViewById(R.id.checkedit)).getText().toString());
+            TextView name = next.getLayoutManager().findViewByPosition(i).findViewById(R.id.checkedit);
+            Screens.shownIn(name, main.findViewById(R.id.upcoming));
+            shown.add(name.getText().toString());
         }
         assertTrue(shown.containsAll(Arrays.asList("Dentist", "Pharmacy")));
 

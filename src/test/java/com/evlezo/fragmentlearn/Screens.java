@@ -2,13 +2,17 @@ package com.evlezo.fragmentlearn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -59,6 +63,34 @@ final class Screens {
     static void tap(View view) {
         assertEquals("not shown: " + view.getResources().getResourceEntryName(view.getId()), View.VISIBLE, view.getVisibility());
         view.performClick();
+        idle(600);
+    }
+
+    /** Asserts that a view, scrolled into sight, is shown with a size inside the area (such as the window). */
+    static void shownIn(View view, View area) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(100);
+        int[] at = new int[2];
+        int[] in = new int[2];
+        view.getLocationInWindow(at);
+        area.getLocationInWindow(in);
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        assertTrue("not inside: " + name + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight(),
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= in[0] && at[1] >= in[1]
+                        && at[0] + view.getWidth() <= in[0] + area.getWidth() && at[1] + view.getHeight() <= in[1] + area.getHeight());
+    }
+
+    /** Taps a view as a finger does: a touch at its place inside the window, which reaches whatever lies on top there. */
+    static void touch(View view) {
+        View window = view.getRootView();
+        shownIn(view, window);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(600);
     }
 

@@ -69,7 +69,7 @@ public class SettingsJobsTest {
         SettingAct settings = controller.get();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.notpre).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.yespre).getVisibility());
-        Screens.tap(settings.findViewById(R.id.money));
+        Screens.touch(settings.findViewById(R.id.money));
         assertEquals(Purchasepage.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         // back from a purchase the banner shows the paid state
@@ -84,7 +84,7 @@ public class SettingsJobsTest {
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         ActivityController<SettingAct> controller = Robolectric.buildActivity(SettingAct.class).setup();
         SettingAct settings = controller.get();
-        Screens.tap(settings.findViewById(R.id.ringlay));
+        Screens.touch(settings.findViewById(R.id.ringlay));
         Intent channel = shadowOf(settings).getNextStartedActivity();
         assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, channel.getAction());
         assertEquals("channel1", channel.getStringExtra(Settings.EXTRA_CHANNEL_ID));
@@ -98,7 +98,7 @@ public class SettingsJobsTest {
         controller.pause().resume();
         assertEquals("Bell", text(settings.getWindow().getDecorView(), R.id.ring));
         // and still does after a visit to the archive
-        Screens.tap(settings.findViewById(R.id.artext));
+        Screens.touch(settings.findViewById(R.id.artext));
         settings.onBackPressed();
         Screens.idle(600);
         assertEquals("Bell", text(settings.getWindow().getDecorView(), R.id.ring));
@@ -123,7 +123,7 @@ public class SettingsJobsTest {
     public void job53_dayHoursDialogSavesBegEndAndNewDaysUseThem() {
         SettingAct settings = openSettings();
         assertEquals("12 am to 11 pm", text(settings.getWindow().getDecorView(), R.id.timeperiod));
-        Screens.tap(settings.findViewById(R.id.timeper));
+        Screens.touch(settings.findViewById(R.id.timeper));
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 5; i++) dialog.findViewById(R.id.bdown).performClick();   // 12 -> 7 am
         dialog.findViewById(R.id.edown).performClick();                                // 11 -> 10 pm
@@ -145,7 +145,7 @@ public class SettingsJobsTest {
     @Test
     public void dayHoursDialogRefusesEqualBeginningAndEnd() {
         SettingAct settings = openSettings();
-        Screens.tap(settings.findViewById(R.id.timeper));
+        Screens.touch(settings.findViewById(R.id.timeper));
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.pminbeg).performClick();    // 12 pm
         dialog.findViewById(R.id.eup).performClick();        // 11 pm -> 12 pm
@@ -160,7 +160,7 @@ public class SettingsJobsTest {
     public void job54_intervalToggleIsSavedAndTodayShowsHalfHours() {
         SettingAct settings = openSettings();
         assertEquals("Hourly", text(settings.getWindow().getDecorView(), R.id.inrsett));
-        Screens.tap(settings.findViewById(R.id.intervalsett));
+        Screens.touch(settings.findViewById(R.id.intervalsett));
         assertEquals("HALF HOURLY", Screens.prefs().getString("interval", null));
         assertEquals("Half hourly", text(settings.getWindow().getDecorView(), R.id.inrsett));
 
@@ -168,7 +168,7 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, row(rows, 9, R.id.thirtylay).getVisibility());
         assertEquals("9:30 am", ((TextView) row(rows, 9, R.id.time30)).getText().toString());
 
-        Screens.tap(settings.findViewById(R.id.intervalsett));
+        Screens.touch(settings.findViewById(R.id.intervalsett));
         assertEquals("HOURLY", Screens.prefs().getString("interval", null));
     }
 
@@ -176,7 +176,7 @@ public class SettingsJobsTest {
     public void job55_notesStyleToggleIsSavedAndHomeListsNotes() {
         SettingAct settings = openSettings();
         assertEquals("Cards", text(settings.getWindow().getDecorView(), R.id.stylename));
-        Screens.tap(settings.findViewById(R.id.notesstylelay));
+        Screens.touch(settings.findViewById(R.id.notesstylelay));
         assertEquals("List", Screens.prefs().getString("style", null));
         assertEquals("List", text(settings.getWindow().getDecorView(), R.id.stylename));
 
@@ -184,14 +184,14 @@ public class SettingsJobsTest {
         RecyclerView notes = main.findViewById(R.id.reclists);
         assertTrue(notes.getAdapter() instanceof postadapter);
 
-        Screens.tap(settings.findViewById(R.id.notesstylelay));
+        Screens.touch(settings.findViewById(R.id.notesstylelay));
         assertEquals("Cards", Screens.prefs().getString("style", null));
     }
 
     @Test
     public void job56_controlPanelNotificationButtonsOpenEditorAndToday() {
         SettingAct settings = openSettings();
-        Screens.tap(settings.findViewById(R.id.controllay));
+        Screens.touch(settings.findViewById(R.id.controllay));
         NotificationManager nm = settings.getSystemService(NotificationManager.class);
         Notification panel = shadowOf(nm).getNotification(44);
         assertEquals("channel3", panel.getChannelId());
@@ -216,7 +216,7 @@ public class SettingsJobsTest {
         int[] links = {R.id.textPrivacy, R.id.textTerms};
         String[] docs = {"EXAMPLE_DOCUMENT_ID_ONE", "EXAMPLE_DOCUMENT_ID_TWO"};
         for (int i = 0; i < 2; i++) {
-            Screens.tap(settings.findViewById(links[i]));
+            Screens.touch(settings.findViewById(links[i]));
             Intent open = shadowOf(settings).getNextStartedActivity();
             assertEquals(PrivacyActivity.class.getName(), open.getComponent().getClassName());
             PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, open).setup().get();
@@ -293,7 +293,7 @@ public class SettingsJobsTest {
     @Test
     public void job58_archivedNotesOpenDirectlyWithoutPinAndAskForAnExistingOne() {
         SettingAct settings = openSettings();
-        Screens.tap(settings.findViewById(R.id.artext));
+        Screens.touch(settings.findViewById(R.id.artext));
         assertEquals("Archived notes", text(shownArchive(settings).getView(), R.id.maint));
         settings.onBackPressed();
         Screens.idle(600);
@@ -303,7 +303,7 @@ public class SettingsJobsTest {
         }
 
         storePin("1234");
-        Screens.tap(settings.findViewById(R.id.artext));
+        Screens.touch(settings.findViewById(R.id.artext));
         ShadowActivity.IntentForResult ask = shadowOf(settings).getNextStartedActivityForResult();
         assertEquals(inputpasss.class.getName(), ask.intent.getComponent().getClassName());
         assertEquals("has pass", ask.intent.getStringExtra("type"));
@@ -315,7 +315,7 @@ public class SettingsJobsTest {
     public void job58_wrongPinIsRefusedAndTheRightOneOpensTheArchive() {
         storePin("1234");
         SettingAct settings = openSettings();
-        Screens.tap(settings.findViewById(R.id.artext));
+        Screens.touch(settings.findViewById(R.id.artext));
         Intent ask = shadowOf(settings).getNextStartedActivity();
         inputpasss keypad = Robolectric.buildActivity(inputpasss.class, ask).setup().get();
         assertEquals("Please enter 4 digit PIN.", text(keypad.getWindow().getDecorView(), R.id.titttt));
@@ -339,7 +339,7 @@ public class SettingsJobsTest {
     public void job59_archiveListsArchivedNotesToOpenUnarchiveDeleteAndShare() {
         storeNotes();
         SettingAct settings = openSettings();
-        Screens.tap(settings.findViewById(R.id.artext));
+        Screens.touch(settings.findViewById(R.id.artext));
         RecyclerView list = shownArchive(settings).getView().findViewById(R.id.recar);
         View card = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, shownArchive(settings).getView().findViewById(R.id.nonoteslay).getVisibility());
@@ -376,7 +376,7 @@ public class SettingsJobsTest {
     public void job59_archiveDeletesANoteAndItsMenuChangesThePin() {
         storeNotes();
         SettingAct settings = openSettings();
-        Screens.tap(settings.findViewById(R.id.artext));
+        Screens.touch(settings.findViewById(R.id.artext));
         Archivedfragment archive = shownArchive(settings);
         RecyclerView list = archive.getView().findViewById(R.id.recar);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainrel).performLongClick();

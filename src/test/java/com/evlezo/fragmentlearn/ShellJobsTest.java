@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -186,6 +187,7 @@ public class ShellJobsTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertEquals(Color.BLACK, ((ColorDrawable) main.findViewById(R.id.container).getBackground()).getColor());
         assertEquals(Color.BLACK, ((ColorDrawable) main.findViewById(R.id.ap12).getBackground()).getColor());
+        assertEquals("the tabs lie on the bar's colour", 0, Color.alpha(((MaterialShapeDrawable) main.findViewById(R.id.tab_layout).getBackground()).getFillColor().getDefaultColor()));
         assertEquals(main.getColor(R.color.cardBlack), ((CardView) main.findViewById(R.id.vb)).getCardBackgroundColor().getDefaultColor());
 
         for (int paid : new int[]{R.id.r, R.id.red}) {

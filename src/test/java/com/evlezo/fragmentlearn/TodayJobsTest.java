@@ -332,6 +332,7 @@ public class TodayJobsTest {
         assertEquals("Afternoon", partTitle(parts, 1));
         assertEquals("Evening", partTitle(parts, 2));
         assertEquals("Read", partTask(parts, 0, 0).getText().toString());
+        Screens.shownIn(partTask(parts, 0, 0), part(parts, 0).findViewById(R.id.fullwhat));
 
         Screens.tap(part(parts, 0).findViewById(R.id.editdur));
         typeInto(partTask(parts, 0, 0), "Read more");

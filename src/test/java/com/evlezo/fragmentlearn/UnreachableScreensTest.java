@@ -50,9 +50,9 @@ public class UnreachableScreensTest {
         ProgessAct screen = Robolectric.buildActivity(ProgessAct.class).setup().get();
         Screens.idle(1000);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.holp).getVisibility());
-        Screens.tap(screen.findViewById(R.id.addpreogresswatch));
+        Screens.touch(screen.findViewById(R.id.addpreogresswatch));
 
-        Screens.tap(screen.findViewById(R.id.nexin));
+        Screens.touch(screen.findViewById(R.id.nexin));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.error).getVisibility());
         ((EditText) screen.findViewById(R.id.btitle)).setText("Read books");
         Screens.tap(screen.findViewById(R.id.nexin));

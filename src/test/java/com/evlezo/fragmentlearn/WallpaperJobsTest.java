@@ -242,6 +242,7 @@ public class WallpaperJobsTest {
         assertEquals(View.GONE, editor.findViewById(R.id.exislay).getVisibility());
         assertEquals("Add to Saved Wallpapers", text(editor, R.id.textsave));
         assertEquals(1, saved().size());
+        assertNotNull("the badge button shows a picture", ((ImageView) editor.findViewById(R.id.iconwall)).getDrawable());
 
         // delete: load it again from the gallery, then delete it
         Screens.tap(editor.findViewById(R.id.savewalls));
@@ -257,5 +258,6 @@ public class WallpaperJobsTest {
         assertEquals(0, saved().size());
         assertEquals("", note.getText().toString());
         assertEquals(View.GONE, editor.findViewById(R.id.exislay).getVisibility());
+        assertNotNull(((ImageView) editor.findViewById(R.id.iconwall)).getDrawable());
     }
 }

@@ -155,6 +155,7 @@ public class WidgetJobsTest {
         tasks(now, 10, false, "Call Bob", "Buy milk");
         store(null, now);
         WidgetOnlyActivity view = openDayView();
+        assertEquals(now.getName(), ((TextView) view.findViewById(R.id.ftt)).getText().toString());
         RecyclerView slots = view.findViewById(R.id.reconly);
         View slot = slots.getChildAt(0).findViewById(R.id.normalup);
         RecyclerView tasks = slot.findViewById(R.id.redinsorted);
