@@ -115,16 +115,9 @@ public class FocusJobsTest {
         tap(nineAm.findViewById(R.id.timetext));
         tap(page.findViewById(R.id.donefocus));
 
-        ArrayList<parentfocus> all = DatabaseHelper.Companion.getFocusListfromSQL(page);
-        parentfocus today = null;
-        for (parentfocus day : all) {
-            if (day.getName().equals(todayName())) {
-                today = day;
-            }
-        }
-        assertNotNull(today);
-        assertEquals("Read a chapter", today.getTasks().get(0).getText());
-        assertEquals(9, today.getTasks().get(0).getTimeint());
+        ArrayList<taskclass> today = storedToday(page);
+        assertEquals("Read a chapter", today.get(0).getText());
+        assertEquals(9, today.get(0).getTimeint());
         assertEquals(View.GONE, page.findViewById(R.id.emptyv).getVisibility());
     }
 
