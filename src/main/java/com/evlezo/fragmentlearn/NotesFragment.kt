@@ -473,6 +473,7 @@ class NotesFragment : BaseFragment() {
                     if (!closeremclicked) setupcomingreminder()
                 } else {
                     callcheckrec(reclistrecc, dateclasstoday, 0, 0, true, dateclasstoday, true)
+                    if (!closeremclicked) setupcomingreminder()
                 }
             }
         } catch (ignored: Exception) {

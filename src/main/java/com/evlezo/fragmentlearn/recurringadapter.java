@@ -410,6 +410,7 @@ public class recurringadapter extends RecyclerView.Adapter<recurringadapter.view
                     holder.alrimage.setImageDrawable(mcontext.getDrawable(R.drawable.ic_alarm_on_black_24dp));
 
                 }
+                maction.refreshtaskmonitor();
 
 
             }

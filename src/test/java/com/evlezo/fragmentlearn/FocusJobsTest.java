@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -374,9 +375,14 @@ public class FocusJobsTest {
         assertEquals(9, when.get(Calendar.HOUR_OF_DAY));
         assertTrue(next.getTriggerTime() > System.currentTimeMillis());
         assertTrue(next.getTriggerTime() - System.currentTimeMillis() <= 7L * 24 * 3600 * 1000);
+        assertTrue(storedSlots().get(0).isIsalaram());
 
+        page = recurring(new Intent(RuntimeEnvironment.getApplication(), Recurringactivity.class));
+        ImageView bell = slot(page, 0).findViewById(R.id.alrimage);
+        assertEquals(R.drawable.ic_alarm_on_black_24dp, shadowOf(bell.getDrawable()).getCreatedFromResId());
         tap(slot(page, 0).findViewById(R.id.alaramrecc));
         assertEquals("Reminder removed.", ShadowToast.getTextOfLatestToast());
+        assertFalse(storedSlots().get(0).isIsalaram());
         Intent remove = lastStartedService();
         assertEquals("REMOVE", remove.getStringExtra("what"));
         service.withIntent(remove).startCommand(0, 2);

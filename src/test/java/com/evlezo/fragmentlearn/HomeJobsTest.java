@@ -474,6 +474,28 @@ public class HomeJobsTest {
         assertTrue(focus.isChecked());
     }
 
+    @Test
+    public void upcomingCardShowsRecurringTasksWhenNoDayIsPlanned() {
+        localHour(10);
+        WeekJobsTest.storeRecurring("Read news", "Tea", "Call");
+        start();
+        idle(4000);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.upcoming).getVisibility());
+        RecyclerView next = main.findViewById(R.id.uplist);
+        assertEquals(2, next.getAdapter().getItemCount());
+        assertEquals("+1 task more.", ((TextView) main.findViewById(R.id.plusmore)).getText().toString());
+        tap(main.findViewById(R.id.morelay));
+        ArrayList<String> shown = new ArrayList<>();
+        for (int i = 0; i < next.getAdapter().getItemCount(); i++) {
+            shown.add(((TextView) next.getLayoutManager().findViewByPosition(i).findViewById(R.id.checkedit)).getText().toString());
+        }
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Read news", "Tea", "Call")));
+        tap(main.findViewById(R.id.morelay));
+        assertEquals(2, next.getAdapter().getItemCount());
+        tap(main.findViewById(R.id.closerem));
+        assertEquals(View.GONE, main.findViewById(R.id.upcoming).getVisibility());
+    }
+
     private CustomRateDialog ratePrompt() {
         return (CustomRateDialog) main.getSupportFragmentManager().findFragmentByTag(CustomRateDialog.class.getName());
     }

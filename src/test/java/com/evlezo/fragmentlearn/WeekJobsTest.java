@@ -106,7 +106,7 @@ public class WeekJobsTest {
     }
 
     /** A recurring 7 pm slot on every weekday (no day ticked), as Recurringactivity stores it. */
-    private static void storeRecurring(String... texts) {
+    static void storeRecurring(String... texts) {
         todayclass rec = new todayclass();
         rec.setTime("7 pm");
         rec.setTimeint(19);
