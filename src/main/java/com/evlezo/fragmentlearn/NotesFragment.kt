@@ -470,11 +470,10 @@ class NotesFragment : BaseFragment() {
                             true
                         )
                     }
-                    if (!closeremclicked) setupcomingreminder()
                 } else {
                     callcheckrec(reclistrecc, dateclasstoday, 0, 0, true, dateclasstoday, true)
-                    if (!closeremclicked) setupcomingreminder()
                 }
+                if (!closeremclicked) setupcomingreminder()
             }
         } catch (ignored: Exception) {
         }
