@@ -57,17 +57,17 @@ class AlbumImage : AppCompatActivity() {
             )
         }
 
-        // Returning false leaves the long press unconsumed, so the same gesture still goes on to
-        // produce the release that resumes.
+        // Returning true consumes the long press, so its release does not also fire the click;
+        // the touch listener still sees that release and resumes.
         val longClick = View.OnLongClickListener {
             pauseStory()
-            return@OnLongClickListener false
+            return@OnLongClickListener true
         }
 
-        // Resumes on release of any finger; returning false keeps the click and long-click
-        // listeners working on the same views.
+        // Resumes on release of any finger or a cancelled gesture; returning false keeps the click
+        // and long-click listeners working on the same views.
         val stopClick = View.OnTouchListener { viewstop, motionEvent ->
-            if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_POINTER_UP) {
+            if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_POINTER_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
                 resumeStory()
 
             }
