@@ -175,6 +175,10 @@ public class Archivedfragment extends Fragment {
     private void getpostsfromSQL()
     {
 
+        if (mdatahelper != null)
+        {
+            mdatahelper.close();
+        }
         mdatahelper = new datahelper(getContext());
 
         mdatabase = mdatahelper.getWritableDatabase();
@@ -906,12 +910,9 @@ public class Archivedfragment extends Fragment {
 
                     }
                 });
-                // If another action came in during the slide-in, the hide is not scheduled here.
-                // The runnable already posted by that path keeps control of the timing.
-                if (newclickedwhileprocessing == false)
-                {
-                    notfcard.postDelayed(removenotf, 2000);
-                }
+                // If another action came in during the slide-in, the posted runnable sees the
+                // flag and waits longer before hiding.
+                notfcard.postDelayed(removenotf, 2000);
 
             }
 
