@@ -114,8 +114,7 @@ public class Autocompleteadapter extends ArrayAdapter<taskclass> {
             // and end is 7, so characters 4 to 6 are coloured.
             int start = item.getText().toLowerCase().indexOf(searchstring.toLowerCase());
             int end = start + searchstring.length();
-            // When the query is set but not found, the text is not set here, so a recycled row can
-            // keep its previous text.
+            // When the query is set but not found, the plain text is set without a highlight.
             if(start!=-1)
             {
                 Spannable spannable = new SpannableString(item.getText());
@@ -127,6 +126,8 @@ public class Autocompleteadapter extends ArrayAdapter<taskclass> {
                 TextAppearanceSpan textAppearanceSpan = new TextAppearanceSpan(null,Typeface.NORMAL,-1,colorStateList,null);
                 spannable.setSpan(textAppearanceSpan,start,end,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(spannable);
+            }else{
+                tv.setText(item.getText());
             }
         }else{
             tv.setText(item.getText());
