@@ -180,6 +180,7 @@ public class BadgeActivity extends AppCompatActivity  {
         datahelper datahelper = new datahelper(this);
         SQLiteDatabase sq = datahelper.getWritableDatabase();
         Cursor c = sq.query("datatable",null,null,null,null,null,null);
+        try {
         if(c.getCount()!=0) {
             c.moveToPosition(0);
             String s =  c.getString(c.getColumnIndex("mybadges"));
@@ -188,8 +189,11 @@ public class BadgeActivity extends AppCompatActivity  {
             }.getType();
              list = gson.fromJson(s,type);
           }
+        } finally {
         if(!c.isClosed())
         c.close();
+        datahelper.close();
+        }
         return list;
     }
     private void setTheme()
