@@ -40,11 +40,12 @@ public class Circle extends AppCompatImageView {
     ArrayList<stroke> pathcolorlist = new ArrayList<stroke>();
 
    /**
-    * This constructor leaves paint null and brush unconfigured, so onDraw needs the two-argument
+    * This constructor leaves brush unconfigured, so strokes drawn by onDraw need the two-argument
     * constructor to have run.
     */
    public Circle(Context context) {
        super(context);
+       paint=new Paint();
    }
 
    public Circle(Context context, AttributeSet attrs) {
