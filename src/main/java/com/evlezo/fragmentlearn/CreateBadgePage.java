@@ -51,6 +51,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Objects;
 
 public class CreateBadgePage extends AppCompatActivity {
     RelativeLayout below,mkl;
@@ -359,6 +360,7 @@ if (imgdetailsglo!=null)
             if (!cursor.isClosed()) {
                 cursor.close();
             }
+            datahelper.close();
 
             // The JSON may be absent or parse to null, so the list is recreated before the add.
             if (imgdetails == null) {
@@ -437,6 +439,8 @@ if (imgdetailsglo!=null)
             FileOutputStream fileOutputStream1 = new FileOutputStream(smallbitfile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream1);
+            fileOutputStream.close();
+            fileOutputStream1.close();
 
             Uri uri = Uri.fromFile(bitfile);
             Uri smalluri = Uri.fromFile(smallbitfile);
@@ -452,7 +456,7 @@ if (imgdetailsglo!=null)
 // Runs only when both output streams opened. A FileNotFoundException skips the badge save
 // entirely.
 createbadgenow();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -500,6 +504,7 @@ createbadgenow();
                         public void onClick(View view) {
 
                             newbadgemethod();
+                            badgecreated=false;
 
                             aftercreatedlay.setVisibility(View.GONE);
 
@@ -560,9 +565,8 @@ createbadgenow();
     }
 
     /**
-     * Deletes the badge's files, then removes the first stored badge whose caption equals this
-     * one, rewrites the list and leaves the screen. Badges are matched by caption alone, so only
-     * the first of several badges with the same caption is removed.
+     * Deletes the badge's files, then removes the first stored badge whose caption and file name
+     * equal this one's, rewrites the list and leaves the screen.
      */
     private void deletebadge() {
 
@@ -577,7 +581,8 @@ createbadgenow();
         // nothing.
         for (int i=0;i<imgdetails.size();i++)
         {
-            if (imgdetailsglo.getCaption().equals(imgdetails.get(i).getCaption()))
+            if (imgdetailsglo.getCaption().equals(imgdetails.get(i).getCaption())
+                    && Objects.equals(imgdetailsglo.getFilename(), imgdetails.get(i).getFilename()))
             {
                 imgdetails.remove(i);
                 break;
@@ -643,6 +648,7 @@ createbadgenow();
         {
             sqLiteDatabase.insert("datatable",null,contentValues);
         }
+        datahelper.close();
     }
 
     /**
@@ -666,6 +672,7 @@ createbadgenow();
         {
             cursor.close();
         }
+        datahelper.close();
         return imgdetailslocal;
     }
 
@@ -794,6 +801,7 @@ createbadgenow();
                 FileOutputStream smallimg=new FileOutputStream(smallbitfile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out);
                 smallbtmap.compress(Bitmap.CompressFormat.JPEG, 20, smallimg);
+                smallimg.close();
 
                 Uri uri = Uri.fromFile(bitfile);
                 Uri smalluri = Uri.fromFile(smallbitfile);
@@ -816,7 +824,7 @@ createbadgenow();
                 checkcrop();
 
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             } finally {
                 if (out != null) {
