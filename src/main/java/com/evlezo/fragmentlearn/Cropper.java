@@ -122,16 +122,16 @@ public class Cropper extends AppCompatActivity {
         cropmo.setVisibility(View.GONE);
         imagecrop.setImageBitmap(bitmapreturned);
         // The thumbnail is one third of the crop in each dimension, using integer division. For
-        // example, 900x600 becomes 300x200. A side shorter than 3 px gives 0, which
-        // createScaledBitmap does not accept.
-        bitmapsmall = Bitmap.createScaledBitmap(bitmapreturned,bitmapreturned.getWidth()/3,bitmapreturned.getHeight()/3,false);
+        // example, 900x600 becomes 300x200. A side shorter than 3 px is kept at 1 px, since
+        // createScaledBitmap does not accept 0.
+        bitmapsmall = Bitmap.createScaledBitmap(bitmapreturned,Math.max(1,bitmapreturned.getWidth()/3),Math.max(1,bitmapreturned.getHeight()/3),false);
         saveimage();
     }
 
     private void saveimage() {
         int imageheight = (int)bitmapreturned.getHeight();
         int imagewidth = (int)bitmapreturned.getWidth();
-        FileOutputStream fileOutputStream=null;
+        FileOutputStream fileOutputStream=null,fileOutputStreamsmall=null;
         // Both full-size and small images live in the "Personal wall" folder in app-specific
         // external storage. The folder is created on first use.
         File file= new File(getExternalFilesDir(null) + File.separator + "Personal wall");
@@ -174,7 +174,7 @@ public class Cropper extends AppCompatActivity {
                 }
             }
             fileOutputStream= new FileOutputStream(fileimg);
-            FileOutputStream fileOutputStreamsmall= new FileOutputStream(fileimgsmall);
+            fileOutputStreamsmall= new FileOutputStream(fileimgsmall);
             // Quality 100 is the highest JPEG quality setting. The small file saves space through
             // its reduced size, not through lower quality.
             bitmapreturned.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
@@ -207,6 +207,15 @@ public class Cropper extends AppCompatActivity {
                 try{
                     fileOutputStream.flush();
                     fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if(fileOutputStreamsmall!=null)
+            {
+                try{
+                    fileOutputStreamsmall.flush();
+                    fileOutputStreamsmall.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -587,9 +596,10 @@ public class Cropper extends AppCompatActivity {
                             if (newDist > 10f)
                             {
                                 // The scale compounds on every move event, measured against the
-                                // spacing at pointer-down.
+                                // spacing at the previous event.
                                 float zommscale = newDist/oldDist;
                                 mainscale = mainscale*zommscale;
+                                oldDist = newDist;
                                 RelativeLayout.LayoutParams layoutparam = (RelativeLayout.LayoutParams) view.getLayoutParams();
                                 if((X -xdelta)>0)
                                     layoutparam.leftMargin = X - xdelta ;
@@ -718,10 +728,10 @@ public class Cropper extends AppCompatActivity {
             }
         });
     }
-    //Pinch distance, taken from the first pointer's y position
+    //Pinch distance between the first two fingers
     private float spacing(MotionEvent event) {
-        float x = event.getY(0);
-        float y = event.getY(0);
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
         return (float)Math.sqrt(x * x + y * y);
     }
     //Half the offset between the first two fingers
