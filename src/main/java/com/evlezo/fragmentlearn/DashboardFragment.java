@@ -779,13 +779,12 @@ public class DashboardFragment extends Fragment {
                     if (start == end) {
                         return;
                     }
-                    // checksizespan already removes every size span in the range as a side effect.
-                    // If one was found, the remove/restore below then runs on text that no longer
-                    // has them.
+                    // checksizespan already removes every size span in the range as a side effect,
+                    // so the outer parts are saved before it runs.
+                    ArrayList<Spanparts> spantemp = getSpanparts(ss, start, end);
                     if (!checksizespan(ss).second) {
                         b = addsizespan(ss);
                     } else {
-                        ArrayList<Spanparts> spantemp = getSpanparts(ss, start, end);
                         removeOneSpan(ss, start, end, AbsoluteSizeSpan.class);
                         restoreSpans(ss, spantemp);
                         b = ss;
@@ -1230,13 +1229,14 @@ public class DashboardFragment extends Fragment {
         if (uri != null) {
             try {
                 fOut = contentResolver.openOutputStream(uri);
-                FileOutputStream out = new FileOutputStream(myFile);
-                b.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-                if (uri == null) {
-                    contentResolver.delete(uri, null, null);
+                try (OutputStream mediaOut = fOut;
+                     FileOutputStream out = new FileOutputStream(myFile)) {
+                    b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    b.compress(Bitmap.CompressFormat.JPEG, 100, mediaOut);
+                    if (uri == null) {
+                        contentResolver.delete(uri, null, null);
+                    }
                 }
-                out.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -1260,19 +1260,21 @@ public class DashboardFragment extends Fragment {
             try {
                 FileOutputStream out = new FileOutputStream(file);
                 b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.close();
                 Uri contentUri = Uri.fromFile(file);
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(contentUri);
                 getContext().sendBroadcast(intent);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
                 FileOutputStream out = new FileOutputStream(myFile);
                 b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.close();
                 Uri contentUri = Uri.fromFile(myFile);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -1597,7 +1599,7 @@ public class DashboardFragment extends Fragment {
                         String intialTextFormated = edit.getText().toString();
                         String mmed1 = intialTextFormated.substring(0, cursorPosed);
                         String mmeds = mmed1 + " " + datetoselect2 + intialTextFormated.substring(cursorPosed, intialTextFormated.length());
-                        edit.setText(mmeds);
+                        edit.getText().insert(cursorPosed, " " + datetoselect2);
 
                         // Moves the caret to just after the inserted date: prefix length plus date
                         // length plus one for the leading space.
@@ -2536,7 +2538,7 @@ public class DashboardFragment extends Fragment {
         }
 
         // options never decodes anything here, so outWidth and outHeight keep their defaults. The
-        // sample size and the scale matrix below are computed from those values, not from the
+        // sample size below is computed from those values, while the scale matrix uses the
         // bitmap's real size.
         int sample = calculateInSampleSize(options, finalW, finalH);
         options.inSampleSize = sample;
@@ -2545,15 +2547,15 @@ public class DashboardFragment extends Fragment {
         options.inInputShareable = true; //Which kind of reference will be used to recover the Bitmap data after being clear, when it will be used in the future
         options.inTempStorage = new byte[16 * 1024];
 
-        // The value returned is the source bitmap, or its one-third copy for "small". The bitmap
-        // drawn in the try block is never returned.
+        // The value returned is the bitmap drawn in the try block (or the source if that runs out
+        // of memory), or its one-third copy for "small".
         Bitmap finalBitmap = b;
 
 
         try {
             Bitmap bitmap = Bitmap.createBitmap(finalW, finalH, Bitmap.Config.ARGB_8888);
-            float ratioX = finalW / (float) options.outWidth;
-            float ratioY = finalH / (float) options.outHeight;
+            float ratioX = finalW / (float) finalBitmap.getWidth();
+            float ratioY = finalH / (float) finalBitmap.getHeight();
             float middleX = finalW / 2.0f;
             float middleY = finalH / 2.0f;
 
@@ -2563,6 +2565,7 @@ public class DashboardFragment extends Fragment {
             Canvas canvas = new Canvas(bitmap);
             canvas.setMatrix(scaleMatrix);
             canvas.drawBitmap(finalBitmap, middleX - (finalBitmap.getWidth() / 2.0f), middleY - (finalBitmap.getHeight() / 2.0f), new Paint(Paint.FILTER_BITMAP_FLAG));
+            finalBitmap = bitmap;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
@@ -2619,13 +2622,14 @@ public class DashboardFragment extends Fragment {
                     }
                 }
                 fos = new FileOutputStream(myFile);
-                // Only fos is closed in the finally block. out1 stays open after the thumbnail is
-                // written.
+                // Only fos is closed in the finally block. out1 is closed right after the thumbnail
+                // is written.
                 FileOutputStream out1 = new FileOutputStream(mySmallFile);
                 int compressamount = 20;
 
                 bf.compress(Bitmap.CompressFormat.JPEG, compressamount, fos);
                 sm.compress(Bitmap.CompressFormat.JPEG, compressamount, out1);
+                out1.close();
 
                 Uri uri = Uri.fromFile(myFile);
                 Uri uri1 = Uri.fromFile(mySmallFile);
@@ -2643,6 +2647,8 @@ public class DashboardFragment extends Fragment {
                 setrecimagesselected(td, false);
 
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -3009,12 +3015,12 @@ public class DashboardFragment extends Fragment {
 
                 }
 
-                // Appends up to 51 more entries, starting at directoriessize-1. The entry at that
-                // index is already shown, so it gets added again. isloading is cleared on the last
+                // Appends up to 50 more entries, starting at directoriessize, the first index not
+                // yet shown. isloading is cleared on the last
                 // iteration or once totitems is reached.
                 private void loadMore(int directoriessize, ArrayList<imgdetails> imgdetailslist) {
                     isloading = true;
-                    for (int i = directoriessize - 1; i < directoriessize + 50; i++) {
+                    for (int i = directoriessize; i < directoriessize + 50; i++) {
 
                         // Once directories reaches totitems, the remaining iterations only set the
                         // flags.
@@ -3028,9 +3034,8 @@ public class DashboardFragment extends Fragment {
 
                             directories.add(imgdetailslist.get(i));
                             diruris.add(imgdetailslist.get(i).getUri());
-                            // Notifies at index size(), which is one past the item just added. The
-                            // adapter sees one insertion per call either way.
-                            gridadapter.notifyItemInserted(directories.size());
+                            // Notifies at the index of the item just added.
+                            gridadapter.notifyItemInserted(directories.size() - 1);
                         }
                     }
                 }
@@ -3062,7 +3067,9 @@ public class DashboardFragment extends Fragment {
 
 
             } finally {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if (uriString.startsWith("file://")) {
 
