@@ -253,21 +253,25 @@ class FocusListFragment : BaseFragment() {
     }
 
     fun loopAllDayTasks() {
-        // Runs on an IO scope that is not tied to the fragment; requireContext throws if the
-        // fragment has detached before the coroutine reaches it.
+        // Runs on an IO scope that is not tied to the fragment; the list, day and context are
+        // captured before it starts, so later edits or a detach do not affect the running sync.
+        val list = focusadapter?.list?.let { ArrayList(it) }
+        val dateclass = glodateclass
+        val dateName = glodateName
+        val context = requireContext().applicationContext
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            if (focusadapter != null && focusadapter!!.list != null) {
-                for (task in focusadapter!!.list) {
+            if (list != null) {
+                for (task in list) {
                     TaskUtils.syncFocusTaskWithDay(
-                        glodateclass!!,
-                        glodateName!!,
+                        dateclass!!,
+                        dateName!!,
                         task,
-                        requireContext()
+                        context
                     )
                 }
             }
-            updateWidget(requireContext())
+            updateWidget(context)
         }
     }
 
@@ -440,14 +444,9 @@ class FocusListFragment : BaseFragment() {
             datedata,
             object : datesfocusadapter.inter {
                 override fun changedate(pos: Int, old: Int, gdate: dateclass?) {
-                    // loopAllDayTasks starts its own IO scope, so this outer launch only hands off
-                    // the start; the sync reads focusadapter.list, which may already point at the
-                    // new day's list by the time it runs.
-                    val scope = CoroutineScope(Dispatchers.IO)
-
-                    scope.launch {
-                        loopAllDayTasks()
-                    }
+                    // loopAllDayTasks starts its own IO scope; it is called here directly so it
+                    // captures the outgoing day's list and name before they are switched.
+                    loopAllDayTasks()
 
 
                     // glodateName uses a one-based month ("14/3/2024") with no zero padding, while
@@ -476,6 +475,7 @@ class FocusListFragment : BaseFragment() {
 
                     // Saves before glodateclass, todayname and tasks are moved to the newly chosen
                     // day, so the outgoing day's state is what gets written.
+                    allfocus.get(currentpos)!!.setTasks(ArrayList<taskclass?>(tasks!!))
                     DatabaseHelper.saveFocusListinSQL(allfocus, requireContext())
                     glodateclass = gdate
                     todayname = gdate!!.getDayint().toString() + " " + gdate.getMonthint() + " " + gdate.getYearint()
