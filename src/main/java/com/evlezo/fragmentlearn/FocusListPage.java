@@ -418,6 +418,7 @@ public class FocusListPage extends AppCompatActivity {
                 focusadapter.notifyDataSetChanged(); // if there are already open tasks and not saved then we will remove it
                 // The save has to run before glodateclass, todayname and tasks are reassigned.
                 // Otherwise the old day's edits would be lost.
+                allfocus.get(currentpos).setTasks(new ArrayList<>(tasks));
                 saveindatabase();
                 glodateclass=dateclass;
                 todayname=glodateclass.getDayint()+" "+glodateclass.getMonthint()+" "+glodateclass.getYearint();
@@ -484,7 +485,8 @@ public class FocusListPage extends AppCompatActivity {
         super.onPause();
         // Runs the done button's listener, which drops a blank top row, leaves edit mode and
         // saves. It does nothing until showvis has installed that listener.
-        findViewById(R.id.donefocus).performClick(); // save task in sqlite
+        if (findViewById(R.id.donefocus).getVisibility() == View.VISIBLE)
+            findViewById(R.id.donefocus).performClick(); // save task in sqlite
         // Saved again even when not editing, so the active list is always written when the screen
         // is left.
         if (type.equals("focus")) {
