@@ -48,6 +48,16 @@ class FreshHomeFragment : Fragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (viewpager === binding.viewpager) {
+            addTasks = null
+            editTasks = null
+            doneButton = null
+            viewpager = null
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
