@@ -85,6 +85,7 @@ class FreshOnlyTasks : Fragment() {
     var global4: String? = null
 
     var mBottomsheetbeh: BottomSheetBehavior<*>? = null
+    private var sheetCallback: BottomSheetCallback? = null
 
     var taskadaptermain: taskadapter? = null
     var mainpos = 0
@@ -158,6 +159,7 @@ class FreshOnlyTasks : Fragment() {
      */
     private fun resumee() {
         Handler(Looper.myLooper()!!).postDelayed({
+            if (!isAdded) return@postDelayed
             gettodaydatafromSQL()
             setcalender()
             createRecycler()
@@ -274,7 +276,7 @@ class FreshOnlyTasks : Fragment() {
             }
 
             //Sorting to put only non null & nonempty item in recycler
-            todaysorted.clear()
+            todaysorted = ArrayList()
             for (i in list!!.indices){
                 val item = list!![i]
                 if (!((item.tasklist == null) && (item.tasklist30 == null))){
@@ -1007,7 +1009,8 @@ class FreshOnlyTasks : Fragment() {
             mBottomsheetbeh?.peekHeight = height
             mBottomsheetbeh?.state = BottomSheetBehavior.STATE_HIDDEN
         }, 500)
-        mBottomsheetbeh?.addBottomSheetCallback(object : BottomSheetCallback() {
+        sheetCallback?.let { mBottomsheetbeh?.removeBottomSheetCallback(it) }
+        sheetCallback = object : BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -1038,7 +1041,8 @@ class FreshOnlyTasks : Fragment() {
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        })
+        }
+        mBottomsheetbeh?.addBottomSheetCallback(sheetCallback!!)
         if (theme == "light") {
             c.root.setBackgroundColor(Color.WHITE)
             c.titleb.setTextColor(Color.BLACK)
