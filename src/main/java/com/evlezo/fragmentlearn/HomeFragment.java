@@ -192,6 +192,10 @@ public class HomeFragment extends Fragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(getContext()==null)
+                {
+                    return;
+                }
                 Intent i = new Intent(getContext(), FreshMainActivity.class);
                 startActivity(i);
             }
@@ -383,10 +387,9 @@ public class HomeFragment extends Fragment {
 
                 focusadapter.editing= !focusadapter.editing;
                 focusadapter.notifyDataSetChanged();;
-                // A copy is stored so that later changes to `tasks` do not change the saved entry
-                // until the next save.
-                ArrayList<taskclass> e= new ArrayList<>(tasks);
-                allfocus.get(currentpos).setTasks(e);
+                // The live list is stored so that later changes to `tasks` reach the saved entry
+                // on the next save.
+                allfocus.get(currentpos).setTasks(tasks);
                 showvis();
                 checktasks();
                 Utils.saveFocusindatabase(allfocus,getContext());
@@ -2076,7 +2079,7 @@ public class HomeFragment extends Fragment {
      * the caller to replace.
      */
     private void getUpcomingfromSQL() {
-        mdatahelper = new datahelper(getContext());
+        if(mdatahelper==null) mdatahelper = new datahelper(getContext());
         mdatabase = mdatahelper.getWritableDatabase();
         Cursor cursor = mdatabase.query("datatable",null,null,null,null,null,null);
         if(cursor.getCount()!=0)
@@ -2200,7 +2203,9 @@ public class HomeFragment extends Fragment {
             // the fresh today dateclass.
             if(keeplist.isEmpty())
             {
-                callcheckrec(reclistrecc, todaydate, day, month, true,todaydate,true);
+                dateclass todayzero = gettodaydateclass();
+                todayzero.setMonthint(month);
+                callcheckrec(reclistrecc, todayzero, day, month, true,todaydate,true);
             }
             // The reminder banner is rebuilt only while the user has not closed it during this
             // fragment's life.
@@ -2393,17 +2398,18 @@ public class HomeFragment extends Fragment {
                         String time = reclistrecc.get(a).getTime();
                         Calendar n2 = Calendar.getInstance();
 
-                        // The calendar keeps today's date and the current seconds and
-                        // milliseconds. Only the hour and minute are replaced.
+                        // The calendar keeps today's date. The hour and minute are replaced
+                        // and the seconds and milliseconds cleared.
                         n2.set(Calendar.HOUR_OF_DAY,reclistrecc.get(a).getTimeint());
                         n2.set(Calendar.MINUTE,0);
+                        n2.set(Calendar.SECOND,0);
+                        n2.set(Calendar.MILLISECOND,0);
                         if(todayscreen)
                         {
                             if(reclistrecc.get(a).getMinute()!=null)
                             {
                                 // Integer.parseInt throws on a non-numeric minute string. A null
-                                // minute is skipped here, but sorted1.setMinint below still parses
-                                // it.
+                                // minute is skipped here and counts as 0 below.
                                 if(Integer.parseInt(reclistrecc.get(a).getMinute())!=0)
                                 {
                                     int min = Integer.parseInt(reclistrecc.get(a).getMinute());
@@ -2440,8 +2446,9 @@ public class HomeFragment extends Fragment {
 
                                 n21.set(Calendar.HOUR_OF_DAY,sorted.get(m).getTimeint());
                                 n21.set(Calendar.MINUTE,sorted.get(m).getMinint());
-                                // The milliseconds are cleared on n21 but not on n2, so equals()
-                                // also depends on the current seconds and milliseconds of n2.
+                                // The seconds and milliseconds are cleared on n21 as on n2, so
+                                // equals() holds when the hour and minute match.
+                                n21.set(Calendar.SECOND, 0);
                                 n21.set(Calendar.MILLISECOND, 0);
                                 // The dateclass match uses reference equality (==). Only entries
                                 // built from this same dateclass instance count, not equal dates
@@ -2454,9 +2461,9 @@ public class HomeFragment extends Fragment {
 
                             sorted1.setTime(time);
                             sorted1.setTimeint(reclistrecc.get(a).getTimeint());
-                            // parseInt throws NumberFormatException when the minute is null or not
-                            // numeric.
-                            sorted1.setMinint(Integer.parseInt(reclistrecc.get(a).getMinute()));
+                            // parseInt throws NumberFormatException when the minute is not
+                            // numeric. A null minute counts as 0.
+                            sorted1.setMinint(reclistrecc.get(a).getMinute()!=null?Integer.parseInt(reclistrecc.get(a).getMinute()):0);
 
                             sorted1.setDateclass(parentclass);
                             sorted1.setTaskclass((taskclass) reclistrecc.get(a).getTasklist().get(i));
@@ -2484,7 +2491,7 @@ public class HomeFragment extends Fragment {
      */
     private ArrayList<todayclass> getreccfromSQL() {
         ArrayList<todayclass> re = new ArrayList<>();
-        mdatahelper = new datahelper(getContext());
+        if(mdatahelper==null) mdatahelper = new datahelper(getContext());
         mdatabase = mdatahelper.getWritableDatabase();
         Cursor cursor = mdatabase.query("datatable",null,null,null,null,null,null);
         if(cursor.getCount()!=0)
@@ -2631,7 +2638,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void getpostsfromSQL() {
-        mdatahelper = new datahelper(getContext());
+        if(mdatahelper==null) mdatahelper = new datahelper(getContext());
         mdatabase = mdatahelper.getWritableDatabase();
         Cursor cursor = mdatabase.query("datatable",null,null,null,null,null,null);
         if(cursor.getCount()!=0)
