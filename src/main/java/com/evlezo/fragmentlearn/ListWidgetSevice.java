@@ -517,9 +517,13 @@ public class ListWidgetSevice extends RemoteViewsService {
             }
 
 
+            boolean hastoday = false;
             for (int j = 0; j < allagendalist.size(); j++) {
                 parentclass hello3 = allagendalist.get(j);
                 dateclass datetasks = hello3.getDateclass();
+                if (datetasks.getDayint() == todaym && datetasks.getMonthint() == todaymo && datetasks.getYearint() == todayy) {
+                    hastoday = true;
+                }
                 ArrayList<todayclass> tasks = hello3.getTodaylist();
                 for (int i = 0; i < tasks.size(); i++) {
                     todayclass tasktime = tasks.get(i);
@@ -560,9 +564,11 @@ public class ListWidgetSevice extends RemoteViewsService {
                 listdd = callcheckrec(listdd, reclistrecc, datetasks, 0, 0, true, todayd, false);
 
             }
-            // If no agenda day is today or later, recurring tasks are still shown for today.
-            if (allagendalist.isEmpty()) {
-                listdd = callcheckrec(listdd, reclistrecc, todayd, 0, 0, true, todayd, true);
+            // If no agenda day is today, recurring tasks are still shown for today, ahead of later days.
+            if (!hastoday) {
+                ArrayList<dateandtasks> todaylist = callcheckrec(new ArrayList<dateandtasks>(), reclistrecc, todayd, 0, 0, true, todayd, true);
+                todaylist.addAll(listdd);
+                listdd = todaylist;
             }
 
         } else {
@@ -628,6 +634,8 @@ public class ListWidgetSevice extends RemoteViewsService {
                         Calendar cprate = Calendar.getInstance();
                         cprate.set(Calendar.HOUR_OF_DAY, reclist.get(i).getTimeint());
                         cprate.set(Calendar.MINUTE, 0);
+                        cprate.set(Calendar.SECOND, 0);
+                        cprate.set(Calendar.MILLISECOND, 0);
 
                         if (reclist.get(i).getMinute() == null) {
                             //no minutes
@@ -675,14 +683,13 @@ public class ListWidgetSevice extends RemoteViewsService {
                         // list.
                         for (int l = 0; l < list09.size(); l++) {
                             canDo = false;
-                            // Only hour, minute and millisecond are set on both calendars, and
-                            // both start from the current instant. The comparison therefore
-                            // depends on the seconds being equal. ptm clears milliseconds but
-                            // cprate does not, so equals can fail even when the hour and minute
-                            // match.
+                            // Hour, minute, second and millisecond are set on both calendars, and
+                            // both start from the current instant, so equals holds when the hour
+                            // and minute match.
                             Calendar ptm = Calendar.getInstance();
                             ptm.set(Calendar.HOUR_OF_DAY, list09.get(l).getTimeint());
                             ptm.set(Calendar.MINUTE, list09.get(l).getMinint());
+                            ptm.set(Calendar.SECOND, 0);
                             ptm.set(Calendar.MILLISECOND, 0);
 
                             // The dates are compared by reference, not by value, so only entries
@@ -854,6 +861,7 @@ public class ListWidgetSevice extends RemoteViewsService {
         if (!cursor.isClosed()) {
             cursor.close();
         }
+        database.close();
         if (listdata == null) {
             listdata = new ArrayList<>();
         }
@@ -890,6 +898,7 @@ public class ListWidgetSevice extends RemoteViewsService {
         if (!cursor.isClosed()) {
             cursor.close();
         }
+        database.close();
         if (listdata == null) {
             listdata = new ArrayList<>();
         }
