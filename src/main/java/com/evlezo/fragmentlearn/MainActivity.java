@@ -644,13 +644,13 @@ public class MainActivity extends AppCompatActivity implements Callbackinterface
         }else if(current == dashboardFragment){
             navView.setSelectedItemId(R.id.navigation_dashboard);
         }
-        else if(current == progressfragment){
+        else if(current == progressfragment || current == onlytasks){
             navView.setSelectedItemId(R.id.navigation_notifications);
         }
         else if(current == todayFragment){
             navView.setSelectedItemId(R.id.navigation_today);
         }
-        else if(current == fragment_badges){
+        else if(current == fragment_badges || current == weekFragment){
             navView.setSelectedItemId(R.id.navigation_badges);
         }
     }
@@ -775,7 +775,7 @@ public class MainActivity extends AppCompatActivity implements Callbackinterface
             case "notf":
                 // While the archive screen is in the fragment list, the message goes to that
                 // fragment's own notf field and the card here is not animated.
-                if(fragmentslist.contains(archivedfragment)){
+                if(fragmentslist!=null && fragmentslist.contains(archivedfragment)){
                     archivedfragment.notf=bundle.getString("what");
                 }else{
                     notf=bundle.getString("what");
@@ -851,6 +851,7 @@ public class MainActivity extends AppCompatActivity implements Callbackinterface
         if(!cursor.isClosed()){
             cursor.close();
         }
+        helper.close();
 
         if(hasPass){
 
@@ -1124,9 +1125,9 @@ public class MainActivity extends AppCompatActivity implements Callbackinterface
             fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             // The ring selector and archive screens are removed outright, not hidden, and
             // fragmentslist is trimmed by hand so later contains checks match.
-            fragmentTransaction.remove(current).show(notificationsFragment).commit();
+            fragmentTransaction.remove(current).show(homeFragment).commit();
             fragmentslist.remove(current);
-            current=notificationsFragment;
+            current=homeFragment;
 
         }else if(current==dashboardFragment){
             // The values 3, 4 and 5 are BottomSheetBehavior's STATE_EXPANDED, STATE_COLLAPSED and
@@ -1218,7 +1219,7 @@ public class MainActivity extends AppCompatActivity implements Callbackinterface
      */
     public void removefromsett() {
 
-        if(fragmentslist.contains(archivedfragment)){
+        if(fragmentslist!=null && fragmentslist.contains(archivedfragment)){
             fragmentTransaction=fragmentManager.beginTransaction();
             fragmentTransaction.remove(archivedfragment).commit();
             fragmentslist.remove(archivedfragment);
