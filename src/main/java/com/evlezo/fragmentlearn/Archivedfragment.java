@@ -590,7 +590,7 @@ public class Archivedfragment extends Fragment {
         {
             intent = new Intent(Intent.ACTION_SEND);
         }
-        intent.setType("text/plain");
+        intent.setType(uris.isEmpty() ? "text/plain" : "*/*");
         intent.putExtra(Intent.EXTRA_TEXT, text);
 
         startActivity(Intent.createChooser(intent, "share with"));

@@ -1730,7 +1730,7 @@ public class DashboardFragment extends Fragment {
                 intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, filesidea);
             }
-            intent.setType("text/plain");
+            intent.setType(filesidea.isEmpty() ? "text/plain" : "*/*");
             intent.putExtra(Intent.EXTRA_TEXT, toshare);
             startActivity(Intent.createChooser(intent, "share with"));
             bd.dismiss();

@@ -188,8 +188,8 @@ class NotesFragment : BaseFragment() {
         } else {
             Intent(Intent.ACTION_SEND)
         }
-        // The type stays text/plain even when file streams are attached.
-        sendIntent.type = "text/plain"
+        // The type is text/plain for text only and any type when file streams are attached.
+        sendIntent.type = if (listofuris.isNotEmpty()) "*/*" else "text/plain"
         sendIntent.putExtra(Intent.EXTRA_TEXT, text)
         startActivity(Intent.createChooser(sendIntent, "share with"))
     }
@@ -289,8 +289,8 @@ class NotesFragment : BaseFragment() {
                 customOptionsDialogGlobal = null
             }
             val position: Int = data.getIntExtra("pos", 0)
-            // Sets archived directly instead of toggling, because archiveMethod had already
-            // flipped it before the password screen opened.
+            // Sets archived directly instead of toggling, because archiveMethod restored the
+            // previous value after the password screen opened.
             notes[position].archived = true
             postadapter?.notifyItemChanged(position)
             postadapterstaggered?.notifyItemChanged(position)
@@ -331,6 +331,7 @@ class NotesFragment : BaseFragment() {
             intent.putExtra("post", postdetails)
             intent.putExtra("pos", position)
             startActivityForResult(intent, 78)
+            postdetails.archived = !postdetails.archived
             requireActivity().overridePendingTransition(R.anim.passenter, R.anim.passexi)
         }
     }
@@ -390,6 +391,9 @@ class NotesFragment : BaseFragment() {
                 val month: Int = cal.get(Calendar.MONTH)
                 val year: Int = cal.get(Calendar.YEAR)
                 val dateclasstoday: dateclass = Utils.gettodaydateclass()
+                // Recurring entries for today carry the 0-based month that stored days use.
+                val todayzero: dateclass = Utils.gettodaydateclass()
+                todayzero.monthint = month
                 sorted = arrayListOf()
                 if (allist.isNotEmpty()) {
                     val essentiallist: kotlin.collections.ArrayList<parentclass> = arrayListOf()
@@ -457,21 +461,24 @@ class NotesFragment : BaseFragment() {
                         // today check inside callcheckrec.
                         callcheckrec(reclistrecc, dateclass, 0, 0, true, dateclasstoday, false)
                     }
-                    // With no upcoming day left, recurring tasks are still added for today,
-                    // passing isalreadyequal so the date check is skipped.
-                    if (essentiallist.isEmpty()) {
+                    // With no day planned for today, recurring tasks are still added for today,
+                    // ahead of later days, passing isalreadyequal so the date check is skipped.
+                    if (essentiallist.none { it.dateclass.dayint == day && it.dateclass.monthint == month && it.dateclass.yearint == year }) {
+                        val later = sorted
+                        sorted = arrayListOf()
                         callcheckrec(
                             reclistrecc,
-                            dateclasstoday,
+                            todayzero,
                             0,
                             0,
                             true,
                             dateclasstoday,
                             true
                         )
+                        sorted.addAll(later)
                     }
                 } else {
-                    callcheckrec(reclistrecc, dateclasstoday, 0, 0, true, dateclasstoday, true)
+                    callcheckrec(reclistrecc, todayzero, 0, 0, true, dateclasstoday, true)
                 }
                 if (!closeremclicked) setupcomingreminder()
             }
@@ -551,8 +558,8 @@ class NotesFragment : BaseFragment() {
                     }
                 } else binding.morelay.visibility = View.GONE
             }
-            // The adapter, delayed reveal and close listener are set up once; later calls only
-            // swap the list.
+            // The adapter, delayed reveal and close listener are set up when no adapter exists;
+            // later calls only swap the list.
             if (sortedclassadapter2 == null) {
                 sortedclassadapter2 =
                     sortedclassadapter(requireContext(), requireActivity(), upcomingclass, "dark", null, "not list")
@@ -603,6 +610,12 @@ class NotesFragment : BaseFragment() {
                 sortedclassadapter2!!.list = upcomingclass
                 sortedclassadapter2!!.notifyDataSetChanged()
             }
+        } else {
+            handler?.removeCallbacksAndMessages(null)
+            binding.upcoming.visibility = View.GONE
+            sortedclassadapter2?.list = upcomingclass
+            sortedclassadapter2?.notifyDataSetChanged()
+            sortedclassadapter2 = null
         }
     }
 
@@ -651,28 +664,26 @@ class NotesFragment : BaseFragment() {
                         } else start[Calendar.MINUTE] = 0
                     }
                     var position1 = -1
-                    for (alltasks in sorted) {
+                    for ((index, alltasks) in sorted.withIndex()) {
                         val oldstart: Calendar = Calendar.getInstance()
                         oldstart[Calendar.HOUR_OF_DAY] = alltasks.timeint
                         oldstart[Calendar.MINUTE] = alltasks.minint
                         oldstart[Calendar.MILLISECOND] = 0
                         // A match is either the same hour and minute on the same date, or a later
                         // time on the same date; the new recurring item is then inserted at
-                        // recint, which every caller passes as 0, not at the matched index.
+                        // the matched index.
                         if (oldstart[Calendar.HOUR_OF_DAY] == start[Calendar.HOUR_OF_DAY] && oldstart[Calendar.MINUTE] == start[Calendar.MINUTE] && alltasks.dateclass == dateclass || oldstart != start && alltasks.dateclass == dateclass && start.before(
                                 oldstart
                             )
                         ) {
-                            position1 = recint
+                            position1 = index
                             break
                         }
                     }
                     all.time = time
                     all.timeint = i.timeint
-                    // i.minute is read with !! here even though the block above allows it to be
-                    // null, so a recurring entry with no minute throws; getUpComingTasks swallows
-                    // that exception and stops filling the list.
-                    all.minint = i.minute!!.toInt()
+                    // A recurring entry with no minute is treated as minute 0.
+                    all.minint = i.minute?.toInt() ?: 0
                     all.dateclass = dateclass
                     all.taskclass = tasklistrec[i2]
                     if (position1 != -1) sorted.add(
