@@ -78,6 +78,7 @@ public class Paintimage extends AppCompatImageView {
         if (pathcolorlist != null) {
 
 
+            int chosenColor = brush.getColor();
             for (stroke strokes : pathcolorlist) {
                 Path path = strokes.getPath();
                 Integer color = strokes.getColor();
@@ -92,8 +93,8 @@ public class Paintimage extends AppCompatImageView {
                     brush.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
                 } else {
-                    // The shared brush is reset on every stroke, so the colour from setColor is
-                    // overwritten once a stroke is drawn.
+                    // The shared brush is reset on every stroke; the colour from setColor is
+                    // restored once all strokes are drawn.
                     brush.setColor(color);
                     brush.setStrokeWidth(width);
 
@@ -103,6 +104,7 @@ public class Paintimage extends AppCompatImageView {
                 canvas.drawPath(path, brush);
 
             }
+            brush.setColor(chosenColor);
         }
 
     }
