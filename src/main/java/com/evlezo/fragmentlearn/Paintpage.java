@@ -224,8 +224,8 @@ public class Paintpage extends AppCompatActivity {
         drawDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Bitmap capture and scaling run off the UI thread. Writing the files and
-                // finishing happen in onPostExecute.
+                // Bitmap capture and scaling run on the UI thread in onPreExecute. Writing the
+                // files and finishing happen in onPostExecute.
                 new backgroundimageresize().execute();
             }
         });
@@ -327,7 +327,7 @@ public class Paintpage extends AppCompatActivity {
                     smallfilename= imageDetails.getSmallfilename();
                     // When the incoming details carry no small file name, a new one is made from
                     // the current time.
-                    if(smallfilename==null)smallfilename="Compr_small_"+System.currentTimeMillis()+".jpg";
+                    if(smallfilename==null){smallfilename="Compr_small_"+System.currentTimeMillis()+".jpg";imageDetails.setSmallfilename(smallfilename);}
                     //load the image from its uri
                     Uri uri=Uri.parse(imageDetails.getUri());
                     new bitmapshop(Paintpage.this,uri,null,lobitmap,null);
@@ -832,8 +832,8 @@ public class Paintpage extends AppCompatActivity {
                 }
 
                 /**
-                 * Raw AsyncTask: both resizes run in the background, and saving happens in
-                 * onPostExecute because it shows a Toast and finishes the activity.
+                 * Raw AsyncTask: both resizes run in onPreExecute because they read the views, and
+                 * saving happens in onPostExecute because it shows a Toast and finishes the activity.
                  */
                 private class backgroundimageresize extends AsyncTask {
                     Bitmap returnedbitmsp;
@@ -842,12 +842,12 @@ public class Paintpage extends AppCompatActivity {
                     @Override
                     protected void onPreExecute() {
                         super.onPreExecute();
+                        returnedbitmsp = resize("big");
+                        smallbitmap = resize("small");
                     }
 
                     @Override
                     protected Bitmap doInBackground(Object[] params) {
-                        returnedbitmsp = resize("big");
-                        smallbitmap = resize("small");
                         return returnedbitmsp;
                     }
 
