@@ -29,9 +29,16 @@ class Prem1 : BaseFragment() {
      */
     private var firsttime = true
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +71,7 @@ class Prem1 : BaseFragment() {
 
         // Waits for the exit animation to get under way before the other set enters. isFirst flips
         // only here, after the exits have been queued.
-        Handler(Looper.myLooper()!!).postDelayed({
+        handler.postDelayed({
             isFirst = !isFirst
             animateViews()
         },250)
@@ -137,9 +144,9 @@ class Prem1 : BaseFragment() {
             }
         }
 
-        // This delay and the one in exittasks keep the show cycling for as long as the looper
-        // runs.
-        Handler(Looper.myLooper()!!).postDelayed({
+        // This delay and the one in exittasks keep the show cycling for as long as the view
+        // exists.
+        handler.postDelayed({
             exittasks()
         },1600)
     }
