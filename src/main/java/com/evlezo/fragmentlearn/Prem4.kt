@@ -25,6 +25,7 @@ import kotlin.math.roundToInt
 
 class Prem4 : BaseFragment() {
     private var widthGlo = 0
+    private val handler = Handler(Looper.getMainLooper())
     private lateinit var binding: FragmentPrem4Binding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,6 +110,11 @@ class Prem4 : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * Runs three chained 150 ms steps: shrink to 0.9 while fading to half alpha, grow to 1.1 at
      * full alpha, then settle at 1. sd delays only the first step. onlyclick true skips
@@ -142,9 +148,6 @@ class Prem4 : BaseFragment() {
                             }
 
                             override fun onAnimationEnd(p0: Animator) {
-                                if (!onlyclick){
-                                    exitImages()
-                                }
                                 cchange.animate().alpha(1f)
                                     .scaleX(1f)
                                     .scaleY(1f)
@@ -158,6 +161,9 @@ class Prem4 : BaseFragment() {
                                             // Clears the listener so later animate() calls on this
                                             // view do not fire this chain again.
                                             cchange.animate().setListener(null)
+                                            if (!onlyclick){
+                                                exitImages()
+                                            }
                                         }
 
                                         override fun onAnimationCancel(p0: Animator) {
@@ -260,7 +266,7 @@ class Prem4 : BaseFragment() {
         // The badge step is timed to the same 1200 ms start delay as the click pulse above, so the
         // card shrinks onto the note after the pulse begins; changing one delay without the other
         // desynchronises them.
-        Handler(Looper.myLooper()!!).postDelayed({
+        handler.postDelayed({
             addbadgeToNote() // done after the click - delayed code
         }, 1200)
     }
@@ -298,7 +304,7 @@ class Prem4 : BaseFragment() {
         animfocusenter2(binding.descp7tool, 500)
         applyAnimChange(DecelerateInterpolator())
 
-        Handler(Looper.myLooper()!!).postDelayed({
+        handler.postDelayed({
             showAllNotes() // done after the notes fade in - delayed code
         }, 1000)
     }
@@ -320,9 +326,8 @@ class Prem4 : BaseFragment() {
             ChangeBounds().setInterpolator(OvershootInterpolator()).setDuration(700)
         )
         // resetAnim restarts the whole sequence, so the demo loops indefinitely: click, exit,
-        // center, badge, show notes, reset. Posted callbacks are not cancelled here, so they can
-        // still run after the view is destroyed and touch binding.
-        Handler(Looper.myLooper()!!).postDelayed({
+        // center, badge, show notes, reset. Posted callbacks are cancelled in onDestroyView.
+        handler.postDelayed({
             resetAnim() // done after the notes fade in - delayed code
         }, 1000)
     }
