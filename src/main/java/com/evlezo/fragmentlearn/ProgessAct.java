@@ -385,6 +385,10 @@ public class ProgessAct extends AppCompatActivity {
         if (mdatabase == null) {
             return;
         }
+        // A save posted before onDestroy reopens the connection that onDestroy closed.
+        if (!mdatabase.isOpen()) {
+            mdatabase = mdatahelper.getWritableDatabase();
+        }
         // The whole list is serialised on every save, including each item's dateandcounts history,
         // so any in-place change to plist entries is persisted on the next call.
         String shot = new Gson().toJson(plist);
@@ -659,6 +663,7 @@ public class ProgessAct extends AppCompatActivity {
 
         // Looked up after the listeners are built but before any click can happen, so the handlers
         // and setlaytheme always see assigned fields. setlaytheme must stay after these lines.
+        boolean firstlay = titlename == null;
         bstepsnamelabel = findViewById(R.id.bstepsnamelabel);
         titlename = findViewById(R.id.btitle);
         counts = findViewById(R.id.bstepsname);
@@ -668,6 +673,7 @@ public class ProgessAct extends AppCompatActivity {
 
         // Any edit to the title hides a visible empty-title error, animating the layout change the
         // same way it appeared.
+        if (firstlay)
         titlename.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -692,6 +698,7 @@ public class ProgessAct extends AppCompatActivity {
         });
         // Any edit to the count hides a visible zero-count error, using the same transition on
         // setsteps.
+        if (firstlay)
         counts.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -730,8 +737,8 @@ public class ProgessAct extends AppCompatActivity {
 
         DatePicker datePicker = mBottomSheetDialog.findViewById(R.id.datepicker);
 
-        // Starts at the current moment and is moved only by the picker's change listener. If OK is
-        // pressed without moving the picker, it still holds the present time.
+        // Starts at the current moment, is moved to the picker's minimum day below, and then
+        // follows the picker's change listener.
         Calendar calendar = Calendar.getInstance();
 
         TextView cancel = mBottomSheetDialog.findViewById(R.id.cdate);
@@ -763,6 +770,7 @@ public class ProgessAct extends AppCompatActivity {
         Calendar calendar2 = Calendar.getInstance();
         calendar2.add(Calendar.DAY_OF_MONTH,1);
         datePicker.setMinDate(calendar2.getTimeInMillis());
+        calendar.setTimeInMillis(calendar2.getTimeInMillis());
         datePicker.setOnDateChangedListener(new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -916,6 +924,10 @@ public class ProgessAct extends AppCompatActivity {
 
         if (counts != null) {
             counts.setText("10");
+        }
+
+        if (bduedate != null) {
+            bduedate.setText(null);
         }
 
         RelativeLayout holder = findViewById(R.id.error);
@@ -1131,6 +1143,8 @@ public class ProgessAct extends AppCompatActivity {
                         // cleared so it does not point at the item that moves into this position.
                         if (pradapter.currentvis == pos) {
                             pradapter.currentvis = -1;
+                        } else if (pradapter.currentvis > pos) {
+                            pradapter.currentvis = pradapter.currentvis - 1;
                         }
                         plist.remove(pos);
                         pradapter.notifyItemRemoved(pos);
@@ -1151,6 +1165,7 @@ public class ProgessAct extends AppCompatActivity {
         periodclass todayg = new periodclass();
         todayg.setStart(p.getRefno());
         if(p.getDueunix()==0){
+            todayg.setEnd(System.currentTimeMillis());
             todayg.setPeriodtext("Growth graph");
         }else{
             todayg.setEnd(p.getDueunix());
@@ -1818,6 +1833,14 @@ public class ProgessAct extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         savetodayinSQL();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mdatahelper != null) {
+            mdatahelper.close();
+        }
     }
 
     /**
