@@ -133,6 +133,8 @@ public class Progressfragment extends Fragment {
      * one.
      */
     ArrayList<View> viewlist;
+    TextWatcher titlewatcher,countswatcher,duewatcher;
+    boolean loaded=false;
 
     @Nullable
     @Override
@@ -270,6 +272,7 @@ public class Progressfragment extends Fragment {
         Animation animation= AnimationUtils.loadAnimation(getContext(),R.anim.fadeexit);
         loadingrecc.setAnimation(animation);
         gettodaydatafromSQL();
+        loaded=true;
         // Gson yields null when the stored JSON is null, so this keeps plist a usable empty list
         // for the isEmpty check and the adapter.
         if(plist==null)
@@ -554,7 +557,8 @@ public class Progressfragment extends Fragment {
                });
                // The clear icon is shown only while the field holds text, including text set by
                // the dialog's OK button.
-               bduedate.addTextChangedListener(new TextWatcher() {
+               bduedate.removeTextChangedListener(duewatcher);
+               duewatcher=new TextWatcher() {
                    @Override
                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -574,7 +578,8 @@ public class Progressfragment extends Fragment {
                            removedue.setVisibility(View.VISIBLE);
                        }
                    }
-               });
+               };
+               bduedate.addTextChangedListener(duewatcher);
                pname.setText(newprogress.getTitle());
                int currentsteps=newprogress.getCurrentstep();
                int totasteps=newprogress.getTotalsteps();
@@ -753,7 +758,8 @@ public class Progressfragment extends Fragment {
         rettext=(TextView)getActivity().findViewById(R.id.rettext);
 
          // Editing the title hides the required-title error as soon as it is showing.
-         titlename.addTextChangedListener(new TextWatcher() {
+         titlename.removeTextChangedListener(titlewatcher);
+         titlewatcher=new TextWatcher() {
               @Override
               public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -772,11 +778,13 @@ public class Progressfragment extends Fragment {
                       TransitionManager.beginDelayedTransition(setname,new ChangeBounds().setDuration(300));
                   }
               }
-          });
+          };
+          titlename.addTextChangedListener(titlewatcher);
 
           // Editing the count hides the zero-count error, so the message clears before next is
           // pressed again.
-          counts.addTextChangedListener(new TextWatcher() {
+          counts.removeTextChangedListener(countswatcher);
+          countswatcher=new TextWatcher() {
               @Override
               public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -795,7 +803,8 @@ public class Progressfragment extends Fragment {
                        TransitionManager.beginDelayedTransition(setsteps,new ChangeBounds().setDuration(300));
                    }
               }
-          });
+          };
+          counts.addTextChangedListener(countswatcher);
 
 
         // Theming runs last because it needs the EditTexts looked up above.
@@ -812,10 +821,11 @@ public class Progressfragment extends Fragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.dailcalender);
         DatePicker datePicker=(DatePicker)dialog.findViewById(R.id.datepicker);
-        // myCal starts at the current moment and the picker changes only its date, so the stored
-        // dueunix keeps the time of day at which the dialog opened. Confirming without touching
-        // the picker keeps the current moment itself.
+        // myCal starts one day after the current moment, the date the picker first shows, and the
+        // picker changes only its date, so the stored dueunix keeps the time of day at which the
+        // dialog opened. Confirming without touching the picker keeps that moment.
         Calendar myCal=Calendar.getInstance();
+        myCal.add(Calendar.DATE,1);
         TextView cdate=(TextView)dialog.findViewById(R.id.cdate);
         TextView okdate=(TextView)dialog.findViewById(R.id.okdate);
         cdate.setOnClickListener(new View.OnClickListener() {
@@ -1004,6 +1014,9 @@ public class Progressfragment extends Fragment {
         }
         if (counts != null) {
             counts.setText("10");
+        }
+        if (bduedate != null) {
+            bduedate.setText(null);
         }
         RelativeLayout error=(RelativeLayout)root.findViewById(R.id.error);
         if(error.getVisibility()==View.VISIBLE){
@@ -1314,7 +1327,8 @@ public class Progressfragment extends Fragment {
         progressbaranimation.setDuration(500);
         topprogress.startAnimation(progressbaranimation);
         // Delete closes the sheet first. After 500 ms it removes the item, clears the expanded
-        // position if it pointed here, saves and refreshes onboarding. pos is captured when the
+        // position if it pointed here or moves it down by one if it came after, saves and
+        // refreshes onboarding. pos is captured when the
         // sheet opens, so plist must not change in between.
         dlt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1326,6 +1340,9 @@ public class Progressfragment extends Fragment {
                    public void run() {
                        if(pradapter.currentvis==pos){
                            pradapter.currentvis=-1;
+                       }
+                       else if(pradapter.currentvis>pos){
+                           pradapter.currentvis=pradapter.currentvis-1;
                        }
                        plist.remove(pos);
                        pradapter.notifyItemRemoved(pos);
@@ -1366,13 +1383,13 @@ public class Progressfragment extends Fragment {
             weekday=c.get(Calendar.DAY_OF_WEEK);
             String str=getweekday(weekday);
             put=str+", "+fordate(formatter.format(mperiodclasses.get(i).getStart()),false);
-            c.setTimeInMillis(mperiodclasses.get(i).getEnd());
-            String weekdayend=getweekday(c.get(Calendar.DAY_OF_WEEK));
             long endmillis=mperiodclasses.get(i).getEnd();
             if(i==0 && endmillis==0){
                 // an open-ended growth graph runs until today
                 endmillis=System.currentTimeMillis();
             }
+            c.setTimeInMillis(endmillis);
+            String weekdayend=getweekday(c.get(Calendar.DAY_OF_WEEK));
             String store=put+" to "+weekdayend+", "+fordate(formatter.format(endmillis),false);
             if(i==0) {
                 String mstor = "Growth graph " + store;
@@ -1417,10 +1434,12 @@ public class Progressfragment extends Fragment {
                         dis=false;
                     }
                     // For growth, genearategoodd spreads counts over each day up to the due date
-                    // or today. For a week, it pads days without entries with 0. The result is
-                    // stored back on the tracker.
+                    // or today. For a week, it pads days without entries with 0. A week result
+                    // is stored back on the tracker.
                     mpcounts=genearategoodd(mpcounts,formatter,pos,!dis);
-                    plist.get(pos).setDateandcountsArrayList(mpcounts);
+                    if(dis) {
+                        plist.get(pos).setDateandcountsArrayList(mpcounts);
+                    }
                   // start is the period's start. getPairs aligns seven daily points (week) or one
                   // point per entry (growth) to it.
                   ArrayList<coordinates>coordinates=  getPairs(mpcounts,dis,start);
@@ -2322,14 +2341,16 @@ public class Progressfragment extends Fragment {
     }
 
     /**
-     * Saves when the fragment is hidden. When it is shown, a theme changed elsewhere is applied to
+     * Saves when the fragment is hidden after the list has loaded. When it is shown, a theme changed elsewhere is applied to
      * the list adapter and the list screen; the sheets pick it up the next time they are built.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(hidden){
-            savetodayinSQL();
+            if(loaded) {
+                savetodayinSQL();
+            }
         }
         else {
             String mtheme=sharedPreferences.getString("theme","light");
