@@ -218,7 +218,7 @@ class RatePage : Fragment() {
             binding.helloText.postDelayed({
                 if (isDetached) return@postDelayed
                 binding.helloText.postDelayed({
-                    if (isDetached) return@postDelayed
+                    if (isDetached || !isAdded) return@postDelayed
 
                     animateCustomTextView(0,"Your",ContextCompat.getColor(requireContext(), R.color.bright4))
 
@@ -309,6 +309,7 @@ class RatePage : Fragment() {
                         setMatterText(binding.matterText,0,"most",1f,Color.BLACK)
 
                         binding.matterText.postDelayed({
+                            if (isDetached || !isAdded) return@postDelayed
                             binding.main.setBackgroundColor(Color.BLACK)
                             binding.matterSide.visibility = View.GONE
                             binding.matterText.setTextColor(Color.WHITE)
