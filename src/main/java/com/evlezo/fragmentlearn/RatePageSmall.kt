@@ -217,7 +217,7 @@ class RatePageSmall : Fragment() {
             binding.helloText.postDelayed({
                 if(isDetached) return@postDelayed
                 binding.helloText.postDelayed({
-                    if(isDetached) return@postDelayed
+                    if(isDetached || !isAdded) return@postDelayed
                     animateCustomTextView(
                         0, "Your", ContextCompat.getColor(
                             requireContext(),
@@ -324,6 +324,7 @@ class RatePageSmall : Fragment() {
                         setMatterText(binding.matterSide, 0, "!", 1f, Color.BLACK)
                         setMatterText(binding.matterText, 0, "most", 1f, Color.BLACK)
                         binding.matterText.postDelayed({
+                            if(isDetached || !isAdded) return@postDelayed
                             binding.main.setBackgroundColor(Color.BLACK)
                             binding.matterSide.visibility = View.GONE
                             binding.matterText.setTextColor(Color.WHITE)
