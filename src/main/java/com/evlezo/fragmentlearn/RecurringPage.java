@@ -78,6 +78,8 @@ public class RecurringPage extends Fragment {
     boolean purchased;
     View root;
     recurringadapter.action action;
+    BottomSheetBehavior.BottomSheetCallback sheetcallback;
+    ServiceConnection reccconnection;
 
 
     /**
@@ -129,6 +131,7 @@ public class RecurringPage extends Fragment {
             @Override
             public void onClick(View view) {
                 View helpplease=root.findViewById(R.id.helpplease);
+                if(recrecc==null) recrecc=root.findViewById(R.id.recrecc);
                 if(helpplease.getVisibility()==View.VISIBLE){
                     recrecc.setVisibility(View.VISIBLE);
                     helpplease.setVisibility(View.GONE);
@@ -318,7 +321,7 @@ public class RecurringPage extends Fragment {
 
     /**
      * Applies theme colours to the header, the add button and the help icon. It then rebuilds the
-     * bottom sheet, which adds one more state callback each time it runs.
+     * bottom sheet, which replaces its earlier state callback each time it runs.
      */
     private void settheme() {
 
@@ -401,7 +404,8 @@ public class RecurringPage extends Fragment {
             }
         }, 500);
 
-        mBottomsheetbeh.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        if(sheetcallback!=null) mBottomsheetbeh.removeBottomSheetCallback(sheetcallback);
+        sheetcallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Hiding the sheet fades out the dim view, writes any edits made in the duplicate
@@ -460,7 +464,8 @@ public class RecurringPage extends Fragment {
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
             }
-        });
+        };
+        mBottomsheetbeh.addBottomSheetCallback(sheetcallback);
 
 
         RelativeLayout screen1 = root.findViewById(R.id.screen1);
@@ -1113,8 +1118,10 @@ public class RecurringPage extends Fragment {
             Toast.makeText(getContext(),"Reminder removed.",Toast.LENGTH_SHORT).show();
         }
 
-        // The bind runs for every s, and the connection object is never kept, so nothing here
-        // unbinds it.
+        // The bind runs for every s. The previous connection is unbound first, and the last one
+        // is unbound at destroy.
+        if(reccconnection!=null) getContext().unbindService(reccconnection);
+        reccconnection = serviceConnection;
         getContext().bindService(reccservice,serviceConnection, Context.BIND_AUTO_CREATE);
 
 
@@ -1217,7 +1224,7 @@ public class RecurringPage extends Fragment {
      * which can be null.
      */
     private void gettodaydatafromSQL() {
-        mdatahelper=new datahelper(getContext());
+        if(mdatahelper==null) mdatahelper=new datahelper(getContext());
         mdatabase=mdatahelper.getWritableDatabase();
         String s="datatable";
         Cursor query=mdatabase.query(s,null,null,null,null,null,null);
@@ -1387,6 +1394,15 @@ public class RecurringPage extends Fragment {
 
 
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroy() {
+        if(reccconnection!=null){
+            getContext().unbindService(reccconnection);
+            reccconnection=null;
+        }
+        super.onDestroy();
     }
 
     /**
