@@ -17,6 +17,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -129,6 +130,7 @@ public class Reminderbroadcast extends BroadcastReceiver {
                     .putExtra("current",timestamp)
                     .putExtra("what","CHECK"));
         }catch (Exception e){
+            Log.e("Reminderbroadcast", "Failed to show reminder or start checker service", e);
 
         }
     }
