@@ -148,6 +148,7 @@ public class SettingAct extends AppCompatActivity implements Callbackinterface {
         if(!cursor.isClosed()){
             cursor.close();
         }
+        sqLiteDatabase.close();
         if (passwordset){
             Intent i=new Intent(this, inputpasss.class);
             i.putExtra("type","has pass");
@@ -167,7 +168,9 @@ public class SettingAct extends AppCompatActivity implements Callbackinterface {
     }
 
     private void openarch() {
-        archivedfragment=new Archivedfragment();
+        if (archivedfragment==null||fragmentslist==null||!fragmentslist.contains(archivedfragment)){
+            archivedfragment=new Archivedfragment();
+        }
         archivedfragment.setCallbackinterface(this);
         if (fragmentslist!=null){
             if (fragmentslist.contains(archivedfragment)){
