@@ -56,6 +56,12 @@ public class TasksExpandedPage extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if(mdatahelper!=null) mdatahelper.close();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // recreate() rebuilds the activity, so onCreate runs again and reads the new intent's
@@ -245,6 +251,8 @@ public class TasksExpandedPage extends AppCompatActivity {
      */
     private void savetodayinSQL()
     {
+        // A tick that ends after onDestroy reopens the connection that onDestroy closed.
+        if(!mdatabase.isOpen()) mdatabase=mdatahelper.getWritableDatabase();
         Collections.sort(allist);
         Gson gson=new Gson();
         String strjson=gson.toJson(allist);
