@@ -1856,7 +1856,8 @@ public class TodayFragment extends Fragment
     // outright rather than merging into it.
     allist = new ArrayList<parentclass>();
     ArrayList<longclass> templist = new ArrayList<>();
-    mdatahelper = new datahelper(getContext());
+    if (mdatahelper == null)
+        mdatahelper = new datahelper(getContext());
     mdatabase = mdatahelper.getWritableDatabase();
     String[] protection ={"todaylist","alarams"};
     // Only the first row is read, which matches the single row that the save methods maintain. If
@@ -1890,6 +1891,7 @@ public class TodayFragment extends Fragment
         {
             if (allist.size()!=0)
             {
+                list = null;
                 for (int i = 0; i<allist.size(); i++)
                 {
                     // Today's entry is looked up by its name, for example "5 March 2024". The
@@ -1903,8 +1905,8 @@ public class TodayFragment extends Fragment
 
                 }
 
-                // A new day is created only when list is still null. list is not reset before the
-                // search, so a value left from an earlier load keeps this branch from running.
+                // A new day is created only when list is still null. list is reset before the
+                // search, so a value left from an earlier load does not keep this branch from running.
                 if (list==null)
                 {
                     parentclass parentclass= new parentclass();
@@ -1927,10 +1929,10 @@ public class TodayFragment extends Fragment
                     todayparentclass.setDay(daymain);
                     todayparentclass.setName(todayname);
                     todayparentclass.setInterval(sharedPreferences.getString("interval",HOURLY));
-                    todayparentclass.setDateclass(dateclass);
+                    todayparentclass.setDateclass(getdclass());
 
                     Calendar cal = Calendar.getInstance();
-                    cal.set(dateclass.getYearint(), dateclass.getMonthint(), dateclass.getDayint(),0,0,0);
+                    cal.set(getdclass().getYearint(), getdclass().getMonthint(), getdclass().getDayint(),0,0,0);
                     long st =cal.getTimeInMillis();
                     todayparentclass.setRefno(st);
                     allist.add(todayparentclass);
@@ -1958,10 +1960,10 @@ public class TodayFragment extends Fragment
                 todayparentclass.setName(todayname);
                 todayparentclass.setInterval(sharedPreferences.getString("interval",HOURLY));
                 todayparentclass.setWeekday(weekday);
-                todayparentclass.setDateclass(dateclass);
+                todayparentclass.setDateclass(getdclass());
 
                 Calendar cal = Calendar.getInstance();
-                cal.set(dateclass.getYearint(), dateclass.getMonthint(), dateclass.getDayint(),0,0,0);
+                cal.set(getdclass().getYearint(), getdclass().getMonthint(), getdclass().getDayint(),0,0,0);
                 long st =cal.getTimeInMillis();
                 todayparentclass.setRefno(st);
                 allist.add(todayparentclass);
