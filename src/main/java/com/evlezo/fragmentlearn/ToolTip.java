@@ -63,8 +63,8 @@ public class ToolTip extends AppCompatActivity {
     private View indi;
     private ArrayList<CardView> cflist = new ArrayList<>();
     /**
-     * animate3 and animatemore start true and are set false on exit. This stops the self-reposting
-     * demo loops for steps 3 and 7.
+     * animate3 and animatemore start true and are set false on exit or when the screen is
+     * destroyed. This stops the self-reposting demo loops for steps 3 and 7.
      */
     private boolean animate3 = true;
     private boolean animatemore = true;
@@ -91,6 +91,13 @@ public class ToolTip extends AppCompatActivity {
                 enterAnim();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        animate3 = false;
+        animatemore = false;
+        super.onDestroy();
     }
 
     private void clicks() {
@@ -1333,6 +1340,7 @@ public class ToolTip extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!animate3) return;
                 int me20 = (int) (pxtodp() * 20);
                 RelativeLayout.LayoutParams fplp = (RelativeLayout.LayoutParams) to1.getLayoutParams();
                 fplp.topMargin = me20;
@@ -1705,7 +1713,7 @@ public class ToolTip extends AppCompatActivity {
         else if (view == tool_7) t = texttool6;
         else if (view == tool_8) t = texttool7;
         t.setTextSize(1, 15f);
-        t.setTypeface(typeface, Typeface.BOLD);
+        t.setTypeface(typeface, Typeface.NORMAL);
     }
 
     private void enterSide(View view) {
