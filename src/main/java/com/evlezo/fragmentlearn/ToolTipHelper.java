@@ -240,6 +240,8 @@ public class ToolTipHelper {
      * and may still fire on the hidden views.
      */
     public void emergencyExit() {
+        animate3 = false;
+        animatemore = false;
         view.setVisibility(View.GONE);
         Animation slideAnimation = AnimationUtils.loadAnimation(context,R.anim.fadeanim2);
         view.setAnimation(slideAnimation);
@@ -539,8 +541,8 @@ public class ToolTipHelper {
 
     private void settextandimage( ) {
 
-        // The loop below re-posts itself every 3000 ms. exittool8 clears animatemore, and that is
-        // the only thing that ends the cycle. Without it, image and text swaps would keep running
+        // The loop below re-posts itself every 3000 ms. exittool8 and emergencyExit clear
+        // animatemore, and that is what ends the cycle. Without it, image and text swaps would keep running
         // after the tour closes.
         if(!animatemore){
             return;
@@ -1868,7 +1870,7 @@ public class ToolTipHelper {
         // As in setBoldTypeface, toSet is null unless feature is one of tool_2 to tool_8.
         // Unfocused rows return to 15 dp with the regular font.
         toSet.setTextSize(TypedValue.COMPLEX_UNIT_DIP,15);
-        toSet.setTypeface(open_sans, Typeface.BOLD);
+        toSet.setTypeface(open_sans, Typeface.NORMAL);
     }
 
     private void enterSide(final View va) {
