@@ -338,11 +338,12 @@ public class WeekFragment extends Fragment {
         TextView terr= v.findViewById(R.id.inrsett);
         // Converts the stored constant into the label shown in the popup.
         interval = sharedPreferences.getString("interval", HOURLY);
+        String label;
         if(interval.equals(HOURLY))
-            interval="Hourly";
+            label="Hourly";
         else
-            interval="Half hourly";
-        terr.setText(interval);
+            label="Half hourly";
+        terr.setText(label);
 
         // Each tap reads the preference again, so repeated taps keep alternating between the two
         // values.
@@ -737,7 +738,8 @@ public class WeekFragment extends Fragment {
      */
     private ArrayList<todayclass> getreccfromSQL() {
         ArrayList<todayclass> tempector=new ArrayList<>();
-        mdatahelper=new datahelper(getContext());
+        if(mdatahelper==null)
+            mdatahelper=new datahelper(getContext());
         mdatabase=mdatahelper.getWritableDatabase();
 
         Cursor cursor= mdatabase.query("datatable",null,null,
@@ -877,7 +879,8 @@ public class WeekFragment extends Fragment {
      * included.
      */
     private void savetodayinSQL() {
-        mdatahelper=new datahelper(getContext());
+        if(mdatahelper==null)
+            mdatahelper=new datahelper(getContext());
         mdatabase=mdatahelper.getWritableDatabase();
 
         // Relies on parentclass being Comparable, so the stored list keeps a stable order.
@@ -996,7 +999,8 @@ public class WeekFragment extends Fragment {
      * current allist is left unchanged.
      */
     private void gettodaydatafromSQL() {
-        mdatahelper=new datahelper(getContext());
+        if(mdatahelper==null)
+            mdatahelper=new datahelper(getContext());
         mdatabase=mdatahelper.getWritableDatabase();
 
         Cursor cursor= mdatabase.query("datatable",null,null,
@@ -1020,9 +1024,9 @@ public class WeekFragment extends Fragment {
      */
     private void createtopheader(ArrayList<Pair<String, String>> daysdata) {
 
-        // Only the day number of today is kept, so any header with the same day number is drawn in
-        // the bolder font.
-        int colcurrent=Calendar.getInstance().get(Calendar.DATE);
+        // Today's full date string is kept, so only the header for today is drawn in the bolder
+        // font.
+        String colcurrent=getdate(Calendar.getInstance()).first;
 
 
         DisplayMetrics displayMetrics=new DisplayMetrics();
@@ -1050,7 +1054,7 @@ public class WeekFragment extends Fragment {
             String t2=text.split("\n")[1].split(" ")[0].toString();
             int n2=Integer.parseInt(t2);
             Typeface typeface=neutral.getTypeface();
-            if(n2==colcurrent)
+            if(daysdata.get(i).first.equals(colcurrent))
                 neutral.setTypeface(ResourcesCompat.getFont(getContext(),R.font.open_sans_extrabold),Typeface.BOLD);
             else
             neutral.setTypeface(ResourcesCompat.getFont(getContext(),R.font.open_sans), Typeface.BOLD);
@@ -1182,7 +1186,7 @@ public class WeekFragment extends Fragment {
                     timess.set(Calendar.MINUTE, 0);
                 }
             }
-            int temp1 = -1;
+            int temp1 = tableleft.getChildCount() - 1;
             // Scans the rows in order and stops at the first one whose time equals or follows the
             // entry's time.
             for (int pp = 0; pp < tableleft.getChildCount(); pp++) {
@@ -3096,6 +3100,8 @@ public class WeekFragment extends Fragment {
      */
     private void animateBlocks(){
         showcopiedlay();
+        if(valueAnimator!=null)
+            valueAnimator.cancel();
         // Opacity goes from 1 down to 0.4.
         valueAnimator = ValueAnimator.ofFloat(1.f, 0.4f);
         for(int position=0;position<7;position++) {
