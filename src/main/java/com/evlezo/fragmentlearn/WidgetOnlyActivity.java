@@ -151,6 +151,15 @@ public class WidgetOnlyActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(mdatahelper!=null)
+        {
+            mdatahelper.close();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The order of steps matters: the views used by the listeners are found first, loadingvis
      * covers the screen before any data exists, settheme styles the screen and sets up the bottom
@@ -814,11 +823,14 @@ public class WidgetOnlyActivity extends AppCompatActivity {
 
             callbackinterface.callbackinterface(bundle);
         }
-        // Opens a new helper and writable database on each save, then sorts allist by
+        // Opens the helper and writable database only when none is open, then sorts allist by
         // parentclass's natural order before writing it. Sorting can move days, so createrecycler
         // finds the day again by name instead of trusting a stored index.
-        mdatahelper=new datahelper(this);
-        mdatabase=mdatahelper.getWritableDatabase();
+        if(mdatabase==null||!mdatabase.isOpen())
+        {
+            mdatahelper=new datahelper(this);
+            mdatabase=mdatahelper.getWritableDatabase();
+        }
         Collections.sort(TodayFragment.allist);
 
 
@@ -860,9 +872,9 @@ public class WidgetOnlyActivity extends AppCompatActivity {
         //creating today sorted array
         todaysorted=new ArrayList<>();
         // Empty lists are set to null so that slots with no tasks left drop out. Example: a slot
-        // with an empty :00 list and a null :30 list becomes fully null and is skipped. The :30
-        // list is only checked for emptiness when the :00 list is non-null, so a slot with only an
-        // empty :30 list stays in the list.
+        // with an empty :00 list and a null :30 list becomes fully null and is skipped. Each list
+        // is checked for emptiness on its own, so a slot with only an empty :30 list is skipped
+        // too.
         for(int ii=0;ii<list.size();ii++)
         {
             todayclass h=list.get(ii);
@@ -879,12 +891,12 @@ public class WidgetOnlyActivity extends AppCompatActivity {
                     {
                         h.setTasklist(null);
                     }
-                    if(h.getTasklist30()!=null)
+                }
+                if(h.getTasklist30()!=null)
+                {
+                    if(h.getTasklist30().isEmpty())
                     {
-                        if(h.getTasklist30().isEmpty())
-                        {
-                            h.setTasklist30(null);
-                        }
+                        h.setTasklist30(null);
                     }
                 }
                 // double confirm again
@@ -1092,6 +1104,10 @@ public class WidgetOnlyActivity extends AppCompatActivity {
      * calenderpos; calenderpos must point at a cell of the current calendar adapter.
      */
     private void refreshcalenderpos() {
+        if(calenderpos<0||selecteddate.getYear()!=dateclass.getYearint()||selecteddate.getMonthValue()!=dateclass.getMonthint()+1)
+        {
+            return;
+        }
         int l=getcounts(list);
             calenderadapter.dayofmonths.get(calenderpos).setCounts(l);
             calenderadapter.notifyItemChanged(calenderpos);
