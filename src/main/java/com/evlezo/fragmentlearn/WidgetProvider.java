@@ -53,9 +53,9 @@ public class WidgetProvider extends AppWidgetProvider {
             // Turning the intent into its own data URI makes each widget id's adapter intent
             // distinct, so the system does not reuse one widget's remote adapter for another.
             in.setData(Uri.parse(in.toUri(Intent.URI_INTENT_SCHEME)));
-            // Same activity, request code and flags as the button intent above, so both resolve to
-            // the same PendingIntent; list rows fill it in through the template.
-            PendingIntent Template = PendingIntent.getActivity(context, widgetId, new Intent(context, WidgetOnlyActivity.class), PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_UPDATE_CURRENT);
+            // Same activity and request code as the button intent above; it is mutable so list
+            // rows can fill it in through the template.
+            PendingIntent Template = PendingIntent.getActivity(context, widgetId, new Intent(context, WidgetOnlyActivity.class), PendingIntent.FLAG_MUTABLE|PendingIntent.FLAG_UPDATE_CURRENT);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_upcoming);
             remoteViews.setOnClickPendingIntent(R.id.widbutton, broadcastPIntent);
             remoteViews.setRemoteAdapter(R.id.rec, in);
@@ -109,9 +109,10 @@ public class WidgetProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Opens the activity from a broadcast context, which carries no task of its own; the
-        // intent has no FLAG_ACTIVITY_NEW_TASK.
+        // intent therefore carries FLAG_ACTIVITY_NEW_TASK.
         if (ACTION_REFRESH.equals(intent.getAction())) {
             Intent i = new Intent(context, WidgetOnlyActivity.class);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }
         // The base class still has to dispatch the standard widget broadcasts to onUpdate and the
@@ -166,6 +167,7 @@ public class WidgetProvider extends AppWidgetProvider {
         if (rows == 0) {
             db.insert("datatable", null, cv);
         }
+        daha.close();
 
     }
 
@@ -187,6 +189,7 @@ public class WidgetProvider extends AppWidgetProvider {
         if (rows == 0) {
             db.insert("datatable", null, cv);
         }
+        daha.close();
 
     }
 
@@ -217,6 +220,7 @@ public class WidgetProvider extends AppWidgetProvider {
         // recurring tasks are inserted by time. When there are no upcoming days,
         // today's recurring tasks are still loaded.
         boolean shouldload = true;
+        boolean hastoday = false;
         ArrayList<parentclass> filteredlist = new ArrayList<>();
 
         if (!allist.isEmpty()) {
@@ -235,6 +239,7 @@ public class WidgetProvider extends AppWidgetProvider {
                 } else if (yeartodcom == currYear && monthtodcom >= currMonth) {
                     if (monthtodcom == currMonth) {
                         if (daytodcom >= currday) filteredlist.add(recp);
+                        if (daytodcom == currday) hastoday = true;
                     } else {
                         if (monthtodcom > currMonth) filteredlist.add(recp);
                     }
@@ -245,6 +250,10 @@ public class WidgetProvider extends AppWidgetProvider {
 
 
             if (!filteredlist.isEmpty()) {
+                // With no one-time day for today, today's recurring tasks go first.
+                if (!hastoday) {
+                    datefinallist = callcheckrec(datefinallist, reclistrecc, todaysdateclass, currhour, currminu, shouldload, todaysdateclass, true);
+                }
                 for (int x = 0; x < filteredlist.size(); x++) {
                     parentclass number = filteredlist.get(x);
                     dateclass onetimeclass = number.getDateclass();
@@ -347,11 +356,12 @@ public class WidgetProvider extends AppWidgetProvider {
 
 
                             Calendar calobj = Calendar.getInstance();
-                            // Only the hour and minute are set. Seconds and milliseconds stay at
-                            // "now", so this calendar is never equal to the one built from link
-                            // below.
+                            // The hour and minute are set and seconds and milliseconds cleared,
+                            // so this calendar can equal the one built from link below.
                             calobj.set(Calendar.HOUR_OF_DAY, reclistrecc.get(x).getTimeint());
                             calobj.set(Calendar.MINUTE, 0);
+                            calobj.set(Calendar.SECOND, 0);
+                            calobj.set(Calendar.MILLISECOND, 0);
 
                             if (reclistrecc.get(x).getMinute() != null) {
                                 if (Integer.parseInt(reclistrecc.get(x).getMinute()) != 0) {
@@ -389,8 +399,8 @@ public class WidgetProvider extends AppWidgetProvider {
                                 Calendar current = Calendar.getInstance();
                                 current.set(Calendar.HOUR_OF_DAY, link.get(amt).getTimeint());
                                 current.set(Calendar.MINUTE, link.get(amt).getMinint());
-                                // Only milliseconds are cleared here, while the seconds stay at
-                                // the current value.
+                                // Seconds and milliseconds are cleared here.
+                                current.set(Calendar.SECOND, 0);
                                 current.set(Calendar.MILLISECOND, 0);
 
                                 // Compares dates by reference (==). Only entries holding this very
@@ -560,14 +570,18 @@ public class WidgetProvider extends AppWidgetProvider {
         // Reads only the first row of datatable. A null column or an empty table gives an empty
         // list, and the result is sorted by the element type's natural order.
         Cursor cursor = db.query("datatable", null, null, null, null, null, null);
-        if (cursor.getCount() != 0) {
-            cursor.moveToPosition(0);
-            String save = cursor.getString(cursor.getColumnIndex("recurrings"));
-            Gson gson = new Gson();
-            list = gson.fromJson(save, new TypeToken<ArrayList<todayclass>>() {
-            }.getType());
+        try {
+            if (cursor.getCount() != 0) {
+                cursor.moveToPosition(0);
+                String save = cursor.getString(cursor.getColumnIndex("recurrings"));
+                Gson gson = new Gson();
+                list = gson.fromJson(save, new TypeToken<ArrayList<todayclass>>() {
+                }.getType());
+            }
+        } finally {
+            if (!cursor.isClosed()) cursor.close();
+            datahelper.close();
         }
-        if (!cursor.isClosed()) cursor.close();
 
         if (list == null) list = new ArrayList<>();
         Collections.sort(list);
@@ -583,14 +597,18 @@ public class WidgetProvider extends AppWidgetProvider {
         SQLiteDatabase db = datahelper.getWritableDatabase();
 
         Cursor cursor = db.query("datatable", null, null, null, null, null, null);
-        if (cursor.getCount() != 0) {
-            cursor.moveToPosition(0);
-            String save = cursor.getString(cursor.getColumnIndex("todaylist"));
-            Gson gson = new Gson();
-            list = gson.fromJson(save, new TypeToken<ArrayList<parentclass>>() {
-            }.getType());
+        try {
+            if (cursor.getCount() != 0) {
+                cursor.moveToPosition(0);
+                String save = cursor.getString(cursor.getColumnIndex("todaylist"));
+                Gson gson = new Gson();
+                list = gson.fromJson(save, new TypeToken<ArrayList<parentclass>>() {
+                }.getType());
+            }
+        } finally {
+            if (!cursor.isClosed()) cursor.close();
+            datahelper.close();
         }
-        if (!cursor.isClosed()) cursor.close();
 
         if (list == null) list = new ArrayList<>();
         Collections.sort(list);
