@@ -869,6 +869,7 @@ public class Recurringactivity extends AppCompatActivity {
         ServiceConnection serviceConnection=new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+                unbindService(this);
             }
             @Override
             public void onServiceDisconnected(ComponentName componentName) {

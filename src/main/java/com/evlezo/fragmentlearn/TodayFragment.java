@@ -2560,6 +2560,7 @@ public class TodayFragment extends Fragment
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
+                if (getContext() != null) getContext().unbindService(this);
             }
 
             @Override
@@ -2569,7 +2570,7 @@ public class TodayFragment extends Fragment
 
 
         // START carries the alarm list and the reminder, while REMOVE carries only the reminder.
-        // The service is also bound after being started.
+        // The service is also bound after being started, until it connects.
         Intent serviceintent = new Intent(getContext(),uploadhereservice.class);
         if (type2.equals("add")){
             getContext().startForegroundService(serviceintent.putExtra("list",alaramlist).putExtra("class",reminderclass).putExtra("what","START"));
@@ -2638,6 +2639,7 @@ public class TodayFragment extends Fragment
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
+                if (getContext() != null) getContext().unbindService(this);
             }
 
             @Override

@@ -130,7 +130,7 @@ public class alaramsetter {
         ServiceConnection foregroundconnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-
+                context.unbindService(this);
             }
 
             @Override
@@ -148,8 +148,7 @@ public class alaramsetter {
             context.startForegroundService(serviceintent.putExtra("class", q).putExtra("what", "REMOVE"));
             Toast.makeText(context, "Reminder removed.", Toast.LENGTH_SHORT).show();
         }
-        // Binds with a connection that does nothing and is never unbound, tying the service's life
-        // to the context.
+        // Binds with a connection that unbinds itself as soon as the service is connected.
         context.bindService(serviceintent, foregroundconnection, Context.BIND_AUTO_CREATE);
 
         if (r != null) {
