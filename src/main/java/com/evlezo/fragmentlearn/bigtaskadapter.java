@@ -145,6 +145,7 @@ public class bigtaskadapter extends RecyclerView.Adapter<bigtaskadapter.viewh> i
                 }
             });
         }
+        holder.ctext.removeTextChangedListener(holder.watcher);
         holder.ctext.setText(tt.getText());
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.ctext.getLayoutParams();
@@ -163,6 +164,7 @@ public class bigtaskadapter extends RecyclerView.Adapter<bigtaskadapter.viewh> i
 
         // Strike-through mirrors the stored checked flag; neither helper reads its second
         // argument.
+        holder.checkBox.setOnCheckedChangeListener(null);
         if(checked){
             holder.checkBox.setChecked(true);
             setchecked(holder, false);
@@ -203,9 +205,12 @@ public class bigtaskadapter extends RecyclerView.Adapter<bigtaskadapter.viewh> i
                                 // clearing it stops later animate() calls on reltask from
                                 // re-running this callback.
                                 holder.reltask.animate().setListener(null);
-                                // Uses the position captured at bind time, not the holder's
-                                // current adapter position.
-                                notifyItemChanged(position);
+                                // Uses the holder's current adapter position, which follows
+                                // earlier moves.
+                                int pos = holder.getAdapterPosition();
+                                if (pos != RecyclerView.NO_POSITION) {
+                                    notifyItemChanged(pos);
+                                }
                                 if(delete != null) {
                                     delete.refreshtasksmonitor();
                                 }
@@ -248,7 +253,7 @@ public class bigtaskadapter extends RecyclerView.Adapter<bigtaskadapter.viewh> i
         });
         // Each edit replaces the item's text with the whole field contents, unless a removal has
         // set changing.
-        holder.ctext.addTextChangedListener(new TextWatcher() {
+        holder.ctext.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -570,6 +575,7 @@ public class bigtaskadapter extends RecyclerView.Adapter<bigtaskadapter.viewh> i
         CardView cdown;
         ImageView imown;
         GestureDetector mgesturee;
+        TextWatcher watcher;
         public viewh(@NonNull View itemView) {
             super(itemView);
             badge = itemView.findViewById(R.id.vbadge);
