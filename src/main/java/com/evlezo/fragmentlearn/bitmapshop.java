@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.util.Log;
 
 import java.io.IOException;
 
@@ -65,7 +66,9 @@ public class bitmapshop {
                     bitmap = MediaStore.Images.Media.getBitmap(mcontext.getContentResolver() , uris[0]);
                     herebitmap = bitmap.copy(Bitmap.Config.ARGB_8888,true);
                 }
-            }catch (IOException e){}
+            }catch (IOException e){
+                Log.e("bitmapshop", "Could not decode image from " + uris[0], e);
+            }
             return herebitmap;
         }
 
