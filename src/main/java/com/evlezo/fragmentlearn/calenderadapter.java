@@ -49,7 +49,7 @@ public class calenderadapter extends RecyclerView.Adapter<calenderadapter.viewh>
                     holder.text.setTypeface(holder.text.getTypeface(), Typeface.BOLD);
 
                 } else {
-                    holder.text.setTypeface(holder.text.getTypeface(), Typeface.NORMAL);
+                    holder.text.setTypeface(Typeface.create(holder.text.getTypeface(), Typeface.NORMAL));
                 }
 
                 if (counts[0] == -2) {

@@ -61,7 +61,7 @@ public class calenderadapter2 extends RecyclerView.Adapter<calenderadapter2.view
                     holder.text.setTypeface(holder.text.getTypeface(), Typeface.BOLD);
 
                 } else {
-                    holder.text.setTypeface(holder.text.getTypeface(), Typeface.NORMAL);
+                    holder.text.setTypeface(Typeface.create(holder.text.getTypeface(), Typeface.NORMAL));
                 }
 
                  if (counts == 0) {
