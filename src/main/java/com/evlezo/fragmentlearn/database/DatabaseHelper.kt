@@ -18,6 +18,16 @@ class DatabaseHelper {
 
     companion object {
 
+        private var sharedHelper: datahelper? = null
+        private var sharedApp: Context? = null
+
+        // One helper per Application, so a new Application opens its own data.db.
+        private fun helper(context: Context): datahelper = synchronized(Companion) {
+            val app = context.applicationContext
+            sharedHelper?.takeIf { sharedApp === app }
+                ?: datahelper(app).also { sharedHelper = it; sharedApp = app }
+        }
+
 
         fun hasPassword(context: Context):Boolean{
             var currentvar=passdbhelper(context).writableDatabase
@@ -51,7 +61,7 @@ class DatabaseHelper {
             // Saves run on a fresh IO scope and return at once; a read made right after a save may
             // still see the old value.
             CoroutineScope(Dispatchers.IO).launch {
-                val db = datahelper(context).writableDatabase
+                val db = helper(context).writableDatabase
                 // Sorting happens in place on the caller's list, on the IO thread, so the caller
                 // sees the new order and should not change the list meanwhile.
                 allist.sort()
@@ -72,7 +82,7 @@ class DatabaseHelper {
 
         fun saveNotesinSQL(notes: ArrayList<postdetails>, context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                val db = datahelper(context).writableDatabase
+                val db = helper(context).writableDatabase
 
                 val gson = Gson()
                 val sd = gson.toJson(notes)
@@ -87,7 +97,7 @@ class DatabaseHelper {
 
         fun saveFocusListinSQL(allfocus: ArrayList<parentfocus>, context: Context) {
             CoroutineScope(Dispatchers.IO).launch {
-                val db = datahelper(context).writableDatabase
+                val db = helper(context).writableDatabase
 
                 val gson = Gson()
                 val sd = gson.toJson(allfocus)
@@ -102,7 +112,7 @@ class DatabaseHelper {
 
 
         fun getFocusListfromSQL(context: Context): ArrayList<parentfocus> {
-            val db = datahelper(context).writableDatabase
+            val db = helper(context).writableDatabase
             val dVal = db.query("datatable", null, null, null, null, null, null)
             var tlfin = ArrayList<parentfocus>()
             // With no row the result is an empty list, and a null column value also yields an
@@ -130,7 +140,7 @@ class DatabaseHelper {
 
 
         fun getRecurringFromSQL(context: Context): ArrayList<todayclass> {
-            val db = datahelper(context).writableDatabase
+            val db = helper(context).writableDatabase
             val dVal = db.query("datatable", null, null, null, null, null, null)
             var tlfin = ArrayList<todayclass>()
             if (dVal.count != 0) {
@@ -152,7 +162,7 @@ class DatabaseHelper {
 
 
         fun getUpComingFromSQL(context: Context): ArrayList<parentclass> {
-            val db = datahelper(context).writableDatabase
+            val db = helper(context).writableDatabase
             val dVal = db.query("datatable", null, null, null, null, null, null)
             var tlfin = ArrayList<parentclass>()
             if (dVal.count != 0) {
@@ -179,7 +189,7 @@ class DatabaseHelper {
             // Unlike the other readers, any failure here, such as a missing column or bad JSON, is
             // swallowed and an empty list is returned.
             try {
-                val db = datahelper(context).writableDatabase
+                val db = helper(context).writableDatabase
                 val dVal = db.query("datatable", null, null, null, null, null, null)
                 if (dVal.count != 0) {
                     dVal.moveToPosition(0)
@@ -202,7 +212,7 @@ class DatabaseHelper {
 
 
         fun getTodayAllListFromSQL(context: Context): ArrayList<parentclass> {
-            val db = datahelper(context).writableDatabase
+            val db = helper(context).writableDatabase
             val dVal = db.query("datatable", null, null, null, null, null, null)
             var tlfin = ArrayList<parentclass>()
             if (dVal.count != 0) {
