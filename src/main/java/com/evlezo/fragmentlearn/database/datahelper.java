@@ -100,6 +100,11 @@ public class datahelper extends SQLiteOpenHelper {
                         + " ADD COLUMN " + datacontract.datas.MYBADGES + " TEXT ";
                 db.execSQL(SQL_MYBADGES);
             }
+            if (!isColumnExists(db, datacontract.datas.TABLE_NAME, datacontract.datas.ALARAMS)) {
+                String SQL_ALARAMS = "ALTER TABLE " + datacontract.datas.TABLE_NAME
+                        + " ADD COLUMN " + datacontract.datas.ALARAMS + " TEXT ";
+                db.execSQL(SQL_ALARAMS);
+            }
         }
 
     }
