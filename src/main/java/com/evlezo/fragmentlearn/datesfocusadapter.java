@@ -117,7 +117,7 @@ public class datesfocusadapter extends RecyclerView.Adapter<datesfocusadapter.vi
             }
         }
         // Turns view pager scrolling off while a finger is down on a date and back on when it
-        // lifts. ACTION_CANCEL is not handled, so a cancelled gesture leaves the call with false.
+        // lifts. ACTION_CANCEL also turns it back on.
         // Returning false lets the click listener still fire.
         holder.rel.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -133,6 +133,9 @@ public class datesfocusadapter extends RecyclerView.Adapter<datesfocusadapter.vi
                         inter.viewpagerScroll(true);
                         break;
                     case MotionEvent.ACTION_POINTER_UP:
+                        inter.viewpagerScroll(true);
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
                         inter.viewpagerScroll(true);
                         break;
                 }
