@@ -562,7 +562,12 @@ public class dayinsideadapter extends RecyclerView.Adapter<dayinsideadapter.view
         MyItemTouchHelper callback = new MyItemTouchHelper(taskad, mcontext, theme);
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         taskad.settouchhelper(helper);
+        Object old = rec.getTag(R.id.recdurationtasks);
+        if (old instanceof ItemTouchHelper) {
+            ((ItemTouchHelper) old).attachToRecyclerView(null);
+        }
         helper.attachToRecyclerView(rec);
+        rec.setTag(R.id.recdurationtasks, helper);
     }
 
 
