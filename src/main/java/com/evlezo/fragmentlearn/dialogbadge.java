@@ -193,6 +193,7 @@ public class dialogbadge {
         if(!(cursor.isClosed())){
             cursor.close();
         }
+        helper.close();
 
         return returnlist;
 
