@@ -262,7 +262,7 @@ public class drawview extends View {
                 {
                     // Unlabelled points are placed by their own index with the smaller step,
                     // starting one label slot in from the left margin.
-                    float xn = leftmargin+splitwidth+(spitxinsidewidth*(i+1));
+                    float xn = leftmargin+splitwidth+(spitxinsidewidth*i);
                     //                                            |---> plot it next point according to space available
                     points.get(i).setMeasuredx(xn);
                 }
@@ -628,9 +628,9 @@ public class drawview extends View {
 					if(points.get(i).getY()==-1)
 						continue;
 
-					// Bars are placed by index with splitwidth even in growth mode, so they may
-					// not line up with the x positions of unlabelled points.
-					canvas.drawLine(leftmargin+ (splitwidth*(i+1)),ycord-2.5f,leftmargin+(splitwidth*(i+1)),points.get(i).getMeasuredy(),paintbar);
+					// Bars are placed at each point's measured x, so in growth mode they line up
+					// with the x positions of labelled and unlabelled points.
+					canvas.drawLine(points.get(i).getMeasuredx(),ycord-2.5f,points.get(i).getMeasuredx(),points.get(i).getMeasuredy(),paintbar);
 
 
 				}
