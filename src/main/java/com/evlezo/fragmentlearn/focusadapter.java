@@ -181,20 +181,24 @@ public class focusadapter extends RecyclerView.Adapter<focusadapter.viewh> imple
                 // as a row no longer in the adapter, ends the removal quietly with nothing
                 // deleted.
                 try{
-                    taskclass tt=list.get(holder.getAdapterPosition());
+                    int pos=holder.getAdapterPosition();
+                    taskclass tt=list.get(pos);
                     // The time is set to -1 on the removed item before it is handed to delete.
                     tt.setTimeint(-1);
                     holder.text.clearFocus();
-                    list.remove(holder.getAdapterPosition());
-                    notifyItemRemoved(holder.getAdapterPosition());
+                    list.remove(pos);
+                    notifyItemRemoved(pos);
                     // Rows after the removed one are rebound so their positions stay current.
-                    notifyItemRangeChanged(holder.getAdapterPosition(),list.size());
+                    notifyItemRangeChanged(pos,list.size());
                     check.delete(tt);
                 }catch (Exception e){}
             }
         });
 
-        holder.text.addTextChangedListener(new TextWatcher() {
+        if(holder.watcher!=null){
+            holder.text.removeTextChangedListener(holder.watcher);
+        }
+        holder.watcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -210,7 +214,8 @@ public class focusadapter extends RecyclerView.Adapter<focusadapter.viewh> imple
                 String m=s.toString();
                 list.get(holder.getAdapterPosition()).setText(m);
             }
-        });
+        };
+        holder.text.addTextChangedListener(holder.watcher);
 
         if(what.equals("focus")){
             Autocompleteadapter autocompleteadapter = new Autocompleteadapter(mcontext, getlist());
@@ -274,6 +279,7 @@ public class focusadapter extends RecyclerView.Adapter<focusadapter.viewh> imple
         if(!cursor.isClosed()){
             cursor.close();
         }
+        dataHelper.close();
 
         if(list==null){
             return new ArrayList<>();
@@ -494,6 +500,7 @@ public class focusadapter extends RecyclerView.Adapter<focusadapter.viewh> imple
         RecyclerView recTime;
         RelativeLayout parent;
         CardView card;
+        TextWatcher watcher;
 
         public viewh(@NonNull View itemView) {
             super(itemView);
