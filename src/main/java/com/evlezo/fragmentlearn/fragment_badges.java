@@ -104,14 +104,14 @@ public class fragment_badges extends Fragment {
         badfragrec.setHasFixedSize(true);
         badfragrec.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 
-        // The adapter is attached 400 ms later, behind the loading overlay. getContext() in the
-        // callback can be null if the fragment has been detached by then.
+        // The adapter is attached 400 ms later, behind the loading overlay. The callback takes
+        // its context from the view, which stays set even if the fragment has been detached.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 badfragrec.setAdapter(badgeadapter);
                 loadingbadge.setVisibility(View.GONE);
-                loadingbadge.setAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.fadeexit));
+                loadingbadge.setAnimation(AnimationUtils.loadAnimation(loadingbadge.getContext(),R.anim.fadeexit));
             }
         }, 400);
 
