@@ -120,6 +120,10 @@ public class gridadapter extends RecyclerView.Adapter<gridadapter.viewh> {
                     Picasso.get().load(uri).resize(height, width).into(holder.imggrid);
                 }
             }
+            else {
+                Picasso.get().cancelRequest(holder.imggrid);
+                holder.imggrid.setImageDrawable(null);
+            }
             // A negative size skips loading but still sets up the click handler.
             holder.imggrid.setOnClickListener(new View.OnClickListener() {
                 @Override
