@@ -113,8 +113,7 @@ public class helpscreen extends AppCompatActivity {
             five = findViewById(R.id.fiveob);
             six = findViewById(R.id.sixob);
             seven = findViewById(R.id.sevenob);
-            // Only six indicators go into viewlist, so seven is never highlighted or dimmed, even
-            // though page 6 maps to it below.
+            // All seven indicators go into viewlist, one for each page mapped below.
             viewlist = new ArrayList<>();
             viewlist.add(one);
             viewlist.add(two);
@@ -122,6 +121,7 @@ public class helpscreen extends AppCompatActivity {
             viewlist.add(four);
             viewlist.add(five);
             viewlist.add(six);
+            viewlist.add(seven);
             // The adapter is always built with "light", so the onboarding pages do not follow the
             // saved theme.
             obboardadapter = new obboardadapter(helpscreen.this, "main", "light");
