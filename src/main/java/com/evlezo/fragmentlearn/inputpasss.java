@@ -646,6 +646,14 @@ title.animate().alpha(0).scaleX(1.1f).scaleY(1.1f).setDuration(150);
     }
 
     @Override
+    protected void onDestroy() {
+        if (passdbhelper != null) {
+            passdbhelper.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // The same transition pair as a successful unlock, so both ways of leaving this screen
