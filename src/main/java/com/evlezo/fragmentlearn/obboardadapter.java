@@ -91,7 +91,8 @@ public class obboardadapter extends RecyclerView.Adapter<obboardadapter.obviewho
     }
 
     private void setview(obviewholder holder, View uiview) {
-        // Adds without clearing, so a rebound recycled holder keeps the views it already had.
+        // Clears the container first, so a rebound recycled holder shows only the new page.
+        holder.obaer.removeAllViews();
         holder.obaer.addView(uiview);
     }
 
