@@ -1186,17 +1186,27 @@ public class onlysortedadapter extends RecyclerView.Adapter<onlysortedadapter.vi
      * start drags itself.
      */
     private void sethelper(RecyclerView redinsorted, taskadapter taskadapter) {
+        Object old = redinsorted.getTag(R.id.redinsorted);
+        if (old instanceof ItemTouchHelper) {
+            ((ItemTouchHelper) old).attachToRecyclerView(null);
+        }
         MyItemTouchHelper myItemTouchHelper=new MyItemTouchHelper(taskadapter,context,theme);
         ItemTouchHelper ith = new ItemTouchHelper(myItemTouchHelper);
         taskadapter.settouchhelper(ith);
         ith.attachToRecyclerView(redinsorted);
+        redinsorted.setTag(R.id.redinsorted, ith);
     }
 
     private void sethelper30(RecyclerView redinsorted30, taskadapter taskadapter) {
+        Object old = redinsorted30.getTag(R.id.redinsorted);
+        if (old instanceof ItemTouchHelper) {
+            ((ItemTouchHelper) old).attachToRecyclerView(null);
+        }
         MyItemTouchHelper myItemTouchHelper=new MyItemTouchHelper(taskadapter,context,theme);
         ItemTouchHelper ith = new ItemTouchHelper(myItemTouchHelper);
         taskadapter.settouchhelper(ith);
         ith.attachToRecyclerView(redinsorted30);
+        redinsorted30.setTag(R.id.redinsorted, ith);
     }
 
     /**
