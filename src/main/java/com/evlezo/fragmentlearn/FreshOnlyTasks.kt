@@ -282,8 +282,8 @@ class FreshOnlyTasks : Fragment() {
                 if (!((item.tasklist == null) && (item.tasklist30 == null))){
                     if (item.tasklist != null){
                         if (item.tasklist!!.isEmpty()) item.tasklist = null
-                        if (item.tasklist30 != null && item.tasklist30!!.isEmpty()) item.tasklist30 = null
                     }
+                    if (item.tasklist30 != null && item.tasklist30!!.isEmpty()) item.tasklist30 = null
                     if (!((item.tasklist == null) && (item.tasklist30 == null)))
                         todaysorted.add(item)
                 }
@@ -337,8 +337,8 @@ class FreshOnlyTasks : Fragment() {
                 if (!((item.tasklist == null) && (item.tasklist30 == null))){
                     if (item.tasklist != null){
                         if (item.tasklist!!.isEmpty()) item.tasklist = null
-                        if (item.tasklist30 != null && item.tasklist30!!.isEmpty()) item.tasklist30 = null
                     }
+                    if (item.tasklist30 != null && item.tasklist30!!.isEmpty()) item.tasklist30 = null
                     if (!((item.tasklist == null) && (item.tasklist30 == null)))
                         todaysorted.add(item)
                 }

@@ -171,6 +171,13 @@ public class onlytasks extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (mdatahelper!=null) mdatahelper.close();
+        mdatahelper=null;
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the layout, reads theme and purchase flag, then wires views; the data load
         // itself is deferred by resumee.
@@ -798,7 +805,7 @@ public class onlytasks extends Fragment {
             callbackinterface.callbackinterface(bundle);
         }
 
-        mdatahelper=new datahelper(getContext());
+        if (mdatahelper==null) mdatahelper=new datahelper(getContext());
 
         mdatabase=mdatahelper.getWritableDatabase();
 
@@ -845,16 +852,15 @@ public class onlytasks extends Fragment {
         todaysorted=new ArrayList<>();
 
         // Empty lists are reset to null before filtering, so a slot whose tasks were all removed
-        // drops out; the half-hour list is only checked for emptiness when the on-the-hour list
-        // exists.
+        // drops out; each half's list is checked for emptiness on its own.
         for (int i=0;i<list.size();i++){
             todayclass t=list.get(i);
             if (t.getTasklist()!=null||t.getTasklist30()!=null){
                 if (t.getTasklist()!=null){
                     if (t.getTasklist().isEmpty())t.setTasklist(null);
-                    if (t.getTasklist30()!=null)
-                        if (t.getTasklist30().isEmpty())t.setTasklist30(null);
                 }
+                if (t.getTasklist30()!=null)
+                    if (t.getTasklist30().isEmpty())t.setTasklist30(null);
                 if (t.getTasklist()!=null||t.getTasklist30()!=null){
                     //add to tasksorted
                     todaysorted.add(t);
@@ -1032,6 +1038,7 @@ public class onlytasks extends Fragment {
      * the shown day.
      */
     private void refreshcalenderpos(){
+        if (calenderpos<0) return;
         String name=calenderadapter.dayofmonths.get(calenderpos).getName();
         if (name.equals(todayname)){
             int count=getcounts(list);
@@ -1700,7 +1707,7 @@ public class onlytasks extends Fragment {
         allist=new ArrayList<>();
         ArrayList<todayclass> todao=new ArrayList<>();
 
-        mdatahelper=new datahelper(getContext());
+        if (mdatahelper==null) mdatahelper=new datahelper(getContext());
         mdatabase=mdatahelper.getWritableDatabase();
 
         Cursor cursor=mdatabase.query("datatable",null,null,null,null,
