@@ -33,9 +33,19 @@ public class passdbhelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+        final String SQL_RENAME_TABLE="ALTER TABLE "+
+                passcontract.password.TABLE_NAME+" RENAME TO "+
+                passcontract.password.TABLE_NAME+"_old";
+        final String SQL_COPY_ROWS="INSERT INTO "+passcontract.password.TABLE_NAME+" ("+
+                passcontract.password._ID+", "+passcontract.password.PASSWORD+") SELECT "+
+                passcontract.password._ID+", "+passcontract.password.PASSWORD+" FROM "+
+                passcontract.password.TABLE_NAME+"_old";
         final String SQL_DELETE_TABLE="DROP TABLE IF EXISTS "+
-                passcontract.password.TABLE_NAME;
+                passcontract.password.TABLE_NAME+"_old";
 
+        sqLiteDatabase.execSQL(SQL_RENAME_TABLE);
+        onCreate(sqLiteDatabase);
+        sqLiteDatabase.execSQL(SQL_COPY_ROWS);
         sqLiteDatabase.execSQL(SQL_DELETE_TABLE);
     }
 }
