@@ -150,10 +150,9 @@ public class postadapterstaggered extends RecyclerView.Adapter<postadapterstagge
 
 
         postdetails=list.get(position);
-        // This reads the shared typeview field rather than holder.getItemViewType(), so it tracks
-        // the last getItemViewType call, not necessarily this holder. Type 0 rows are left
-        // unbound.
-        if (typeview==1){
+        // This reads the holder's own view type, which matches the layout it was created with.
+        // Type 0 rows are left unbound.
+        if (holder.getItemViewType()==1){
 
             String itemText4 = postdetails.getText();
 
