@@ -110,6 +110,8 @@ public class pradapter extends RecyclerView.Adapter<pradapter.vieh>
         // The open card's position must follow the item as it moves, or the next tap would
         // collapse the wrong row.
         if (frompos==currentvis)currentvis=topos;
+        else if (frompos<currentvis&&topos>=currentvis)currentvis--;
+        else if (frompos>currentvis&&topos<=currentvis)currentvis++;
         progressclass data=prlist.get(frompos);
         // remove(Object) drops the first element that equals data. Then add(topos, ...) puts it
         // back at the target index, so the list matches the moved row.
@@ -187,12 +189,14 @@ public class pradapter extends RecyclerView.Adapter<pradapter.vieh>
             @Override
             public void onClick(View view) {
                 int previousprogress=0;
+                boolean added=false;
                 if (view==holder.plusone){
                     previousprogress=pp.getProgress();
                     // The count stops at totalsteps. Pressing again when the goal is reached does
                     // nothing.
                     if (pp.getCurrentstep()!=pp.getTotalsteps()) {
                         pp.setCurrentstep(pp.getCurrentstep() + 1);
+                        added=true;
                         // The percentage is truncated. For example, 1 of 3 steps gives 100/3 = 33.
                         int progress=calcprogress(pp.getCurrentstep(),pp.getTotalsteps());
                         pp.setProgress(progress);
@@ -222,9 +226,9 @@ public class pradapter extends RecyclerView.Adapter<pradapter.vieh>
                         holder.progressBar.startAnimation(anim);
                     }
                 }
-                // Today's entry in the per-day log is updated on every tap, including taps that
-                // changed nothing at the bounds.
-                addorminusinlist(view);
+                // Today's entry in the per-day log is updated on every -1 tap and on every +1 tap
+                // that added a step.
+                if (view!=holder.plusone||added) addorminusinlist(view);
                 String currsteps=pp.getCurrentstep()+"/"+pp.getTotalsteps()+" "+pp.getStepname();
                 holder.steptext.setText(currsteps);
                 String percent=pp.getProgress()+"%";
