@@ -571,6 +571,7 @@ public class recurringadapter extends RecyclerView.Adapter<recurringadapter.view
         if(!(cursor.isClosed())){
             cursor.close();
         }
+        MyHelper.close();
 
 
 
