@@ -67,6 +67,10 @@ public class selimgsadapter extends RecyclerView.Adapter<selimgsadapter.viewh> {
                 holder.primage.setBackgroundColor(mcontext.getColor(R.color.pageslightdark));
             }
             holder.primage.setVisibility(View.VISIBLE);
+            Picasso.get().cancelRequest(holder.imggrid);
+            holder.imggrid.setImageDrawable(null);
+            holder.disimage.setOnClickListener(null);
+            holder.imggrid.setOnClickListener(null);
         }else {
             holder.primage.setVisibility(View.GONE);
             holder.imggrid.setBackgroundColor(mcontext.getColor(R.color.gray));
