@@ -141,6 +141,7 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
         /// gesture detector for drag
 
         GestureDetector mgesturee;
+        TextWatcher textWatcher;
 
         public viewh(View view) {
             super(view);
@@ -159,9 +160,8 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
              imown= (ImageView)view.findViewById(R.id.imown);
              focusType= (ImageView)view.findViewById(R.id.focusType);
 
-            // Drag wiring happens once, when the holder is created. "edit" rows always get the
-            // listener; the other modes check editing only at creation time, so later changes to
-            // editing do not rewire holders that already exist.
+            // Drag wiring happens when the holder is created. "edit" rows always get the
+            // listener; the other modes check editing at creation time and again on each bind.
             if (mwhere.equals("edit") || mwhere.equals("today") ||mwhere.contains("today-2")||mwhere.equals("only")) {
                 /// if edit intialize gesture and listener
                 mgesturee = new GestureDetector(view.getContext(), this);
@@ -283,6 +283,7 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
         if (!cursor.isClosed()) {
             cursor.close();
         }
+        databaseHelper.close();
         // Gson returns null for a "null" JSON string, so an empty list is substituted here to keep
         // the adapter input non-null.
         if (tomatch == null){
@@ -325,6 +326,8 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
             // density 2 this gives 7 px, and padidmain at 8 dp gives 16 px.
             final int padid = (int) (3.5 * (Resources.getSystem().getDisplayMetrics().density));
             int padidmain = (int) (8 * (Resources.getSystem().getDisplayMetrics().density));
+            if (holder.textWatcher != null)
+                holder.ctext.removeTextChangedListener(holder.textWatcher);
             holder.ctext.setText(tt.getText());
             AutoCompleteTextView autoCompleteAdapter;
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.ctext.getLayoutParams();
@@ -371,9 +374,11 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
                     holder.ctext.setEnabled(true);
                     holder.swap.setVisibility(View.VISIBLE);
                     holder.remove.setVisibility(View.VISIBLE);
+                    holder.rightlay.setOnTouchListener(holder);
                 } else {
                     holder.ctext.setEnabled(false);
                     holder.swap.setVisibility(View.GONE);
+                    holder.rightlay.setOnTouchListener(null);
                     holder.remove.setVisibility(View.GONE);
 
                 }
@@ -483,20 +488,20 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
                     if (mact.getCurrentFocus() != null)
                         mact.getCurrentFocus().clearFocus();
                     holder.ctext.requestFocus();
-                    // Reads the position captured at bind time, not the live adapter position.
-                    // This differs from remove and seltype, which use getAdapterPosition.
-                    if (list.get(position).isChecked()) {
+                    // Reads the bound task and the live adapter position, like remove and
+                    // seltype.
+                    if (tt.isChecked()) {
                         tt.setChecked(false);
                         // The true argument means only the strike-through is changed and the text
                         // is redrawn. Layout is left as it is.
                         setunchecked(holder, true);
-                    } else if (!list.get(position).isChecked()) {
+                    } else if (!tt.isChecked()) {
                         tt.setChecked(true);
                         setchecked(holder, true);
                     }
 
                     if (delete != null) {
-                        delete.refreshtasksmonitor(position);
+                        delete.refreshtasksmonitor(holder.getAdapterPosition());
                     }
                     if (mwhere.equals("edit")) {
 
@@ -563,7 +568,7 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
                 holder.rectime.setVisibility(View.GONE);
             }
             //// save text changes
-            holder.ctext.addTextChangedListener(new TextWatcher() {
+            holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -620,7 +625,8 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
                               tt.setText(t);}}
                     }
                 }
-            });
+            };
+            holder.ctext.addTextChangedListener(holder.textWatcher);
             // The focus listener is installed only when the field is unfocused at bind time. It
             // tells the host that editing has started.
             if (mwhere.equals("only")){
@@ -786,7 +792,7 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
             // Finds the entry matching the task's hour. A task at :30 selects the following entry,
             // which is the half-hour slot when half-hourly. If no hour matches, position stays 0.
             if (tt.getTimeint()==list.get(i).getTimeint()){
-                if (tt.getMin()==30)
+                if (tt.getMin()==30 && i+1<list.size())
                 position = i+1;
                 else
                     position = i;
@@ -1218,8 +1224,7 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
     }
 
     /**
-     * Host callbacks. Positions passed in are adapter positions, except for refreshtasksmonitor
-     * from the checkbox, which gets the bind-time position.
+     * Host callbacks. Positions passed in are adapter positions.
      */
     public interface delete {
          /// delete the task at a position
