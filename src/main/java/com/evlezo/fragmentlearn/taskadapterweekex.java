@@ -117,6 +117,7 @@ public class taskadapterweekex extends RecyclerView.Adapter<taskadapterweekex.vi
         ImageView focusType;
         ImageView imown;
         CardView cdown;
+        TextWatcher watcher;
 
 
 
@@ -236,6 +237,9 @@ public class taskadapterweekex extends RecyclerView.Adapter<taskadapterweekex.vi
             }
 
 
+        if (holder.watcher != null) {
+            holder.ctext.removeTextChangedListener(holder.watcher);
+        }
         holder.ctext.setText(tt.getText());
 
         // The checkbox and the strike-through are both set explicitly on each bind, so a recycled
@@ -250,9 +254,9 @@ public class taskadapterweekex extends RecyclerView.Adapter<taskadapterweekex.vi
 
 
 
-            // A new watcher is added on every bind. Watchers from earlier binds of this recycled
-            // holder stay attached, so each one is guarded by the focus checks below.
-            holder.ctext.addTextChangedListener(new TextWatcher() {
+            // The watcher from this holder's previous bind was removed before setText, so each
+            // holder keeps a single watcher, guarded by the focus checks below.
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -269,7 +273,7 @@ public class taskadapterweekex extends RecyclerView.Adapter<taskadapterweekex.vi
                     // on screen, its edit field is the activity's focused view, and this holder's
                     // field has focus. setText during binding and programmatic changes therefore
                     // do not overwrite the task.
-                    RecyclerView.ViewHolder viewHolder = rec.findViewHolderForLayoutPosition(position);
+                    RecyclerView.ViewHolder viewHolder = rec.findViewHolderForLayoutPosition(holder.getLayoutPosition());
 
                     if (viewHolder != null) {
                         EditText ed = viewHolder.itemView.findViewById(R.id.checkedit);
@@ -281,7 +285,8 @@ public class taskadapterweekex extends RecyclerView.Adapter<taskadapterweekex.vi
                         }
                     }
                 }
-            });
+            };
+            holder.ctext.addTextChangedListener(holder.watcher);
 
 
         Autocompleteadapter adapter1 = new Autocompleteadapter(mcontext, getlist());
@@ -365,7 +370,7 @@ public class taskadapterweekex extends RecyclerView.Adapter<taskadapterweekex.vi
                     holder.ctext.requestFocus();
                     // The checked state is toggled on the task object, and the strike-through is
                     // updated to match. The host is then told so it can refresh its task monitor.
-                    if (list.get(position).isChecked() == true) {
+                    if (tt.isChecked() == true) {
                         tt.setChecked(false);
                         setunchecked(holder);
                     } else {
@@ -482,6 +487,7 @@ private ArrayList<taskclass> getlist() {
     if(!c.isClosed()){
         c.close();
     }
+    helper.close();
     // This keeps callers, such as the autocomplete adapter, from ever receiving null.
     if(copyarray==null){
         copyarray=new ArrayList<>();
