@@ -156,6 +156,7 @@ public class timeadapter extends RecyclerView.Adapter<timeadapter.Viewh> {
                         settime.viewPagerScroll(false);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         settime.viewPagerScroll(true);
                         break;
                     case MotionEvent.ACTION_POINTER_DOWN:
