@@ -32,6 +32,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Adapter for the Today page. Position p is row p of the day's list (one todayclass per hour, as
@@ -58,6 +60,7 @@ public class todayadapter extends RecyclerView.Adapter<todayadapter.viewh> {
      * Copied from TodayFragment, which never sets it to true, so the rows do not read it.
      */
     boolean collapsed = false;
+    private final Map<RecyclerView, ItemTouchHelper> touchhelpers = new WeakHashMap<>();
 
     public todayadapter(Context context, Activity activity, ArrayList<todayclass> list, String theme, action maction, parentclass parentclass, String interval, boolean ispresentday, boolean purchased) {
         this.context = context;
@@ -537,16 +540,21 @@ public class todayadapter extends RecyclerView.Adapter<todayadapter.viewh> {
         ArrayList<todayclass> rec = new ArrayList<>();
 
         datahelper datahelper = new datahelper(context);
-        SQLiteDatabase sqLiteDatabase = datahelper.getWritableDatabase();
-        Cursor cursor = sqLiteDatabase.query("datatable", null, null, null, null, null, null);
-        if (cursor.getCount() != 0) {
-            cursor.moveToPosition(0);
-            String tmp = cursor.getString(cursor.getColumnIndex("recurrings"));
-            rec = new Gson().fromJson(tmp, new TypeToken<ArrayList<todayclass>>() {
-            }.getType());
-        }
-        if (!cursor.isClosed()) {
-            cursor.close();
+        Cursor cursor = null;
+        try {
+            SQLiteDatabase sqLiteDatabase = datahelper.getWritableDatabase();
+            cursor = sqLiteDatabase.query("datatable", null, null, null, null, null, null);
+            if (cursor.getCount() != 0) {
+                cursor.moveToPosition(0);
+                String tmp = cursor.getString(cursor.getColumnIndex("recurrings"));
+                rec = new Gson().fromJson(tmp, new TypeToken<ArrayList<todayclass>>() {
+                }.getType());
+            }
+        } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
+            datahelper.close();
         }
         return rec;
     }
@@ -580,7 +588,12 @@ public class todayadapter extends RecyclerView.Adapter<todayadapter.viewh> {
         MyItemTouchHelper myItemTouchHelper = new MyItemTouchHelper(taskadapter, context, theme);
         ItemTouchHelper ith = new ItemTouchHelper(myItemTouchHelper);
         taskadapter.settouchhelper(ith);
+        ItemTouchHelper old = touchhelpers.get(rec);
+        if (old != null) {
+            old.attachToRecyclerView(null);
+        }
         ith.attachToRecyclerView(rec);
+        touchhelpers.put(rec, ith);
     }
 
     @Override
