@@ -319,11 +319,11 @@ public class todayclass implements Comparable<todayclass>, Parcelable {
         }else {
             date1.set(Calendar.MINUTE, Integer.parseInt(this.getMinute()));
         }
-        // Seconds are not set, so they come from each getInstance call. Two equal slots may
-        // therefore differ by the seconds that pass between the two calls.
+        // Seconds are not set, so date2 is copied from date1 to share the same date and seconds.
+        // Two equal slots therefore compare as equal.
         date1.set(Calendar.MILLISECOND,0);
 
-        Calendar date2 = Calendar.getInstance();
+        Calendar date2 = (Calendar) date1.clone();
 
         date2.set(Calendar.HOUR_OF_DAY,todayclass.getTimeint());
         if (todayclass.getMinute()==null){
