@@ -37,8 +37,8 @@ class CustomOptionsDialog : BottomSheetDialogFragment() {
             mTheme = theme
             mPostdetails = postdetails
             mPosition=position
-            // The click handlers pass mDialog rather than this, so they hand over the most
-            // recently created instance, not necessarily the one that was tapped.
+            // mDialog holds the most recently created instance; the click handlers pass the
+            // instance that was tapped.
             mDialog=CustomOptionsDialog()
             return mDialog!!
         }
@@ -124,22 +124,21 @@ class CustomOptionsDialog : BottomSheetDialogFragment() {
             binding.shrtext.setTextColor(requireActivity().getColor(R.color.pagetext))
         }
 
-        // mAction is only set through setClickListener. A tap before that call throws a
-        // NullPointerException.
+        // mAction is only set through setClickListener. A tap before that call does nothing.
         binding.lra.setOnClickListener {
-            mAction!!.archive(mPostdetails!!,mPosition,mDialog!!)
+            mAction?.archive(mPostdetails!!,mPosition,this)
         }
 
         binding.lrd.setOnClickListener {
-            mAction!!.delete(mPostdetails!!,mPosition,mDialog!!)
+            mAction?.delete(mPostdetails!!,mPosition,this)
         }
 
         binding.pintop.setOnClickListener {
-            mAction!!.pin(mPostdetails!!,mPosition,mDialog!!)
+            mAction?.pin(mPostdetails!!,mPosition,this)
         }
 
         binding.sharenote.setOnClickListener {
-            mAction!!.share(mPostdetails!!,mPosition,mDialog!!)
+            mAction?.share(mPostdetails!!,mPosition,this)
         }
 
     }
