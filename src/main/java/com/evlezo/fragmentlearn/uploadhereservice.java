@@ -57,6 +57,14 @@ public class uploadhereservice extends Service {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (mdatabase != null && mdatabase.isOpen()) {
+            mdatabase.close();
+        }
+        super.onDestroy();
+    }
+
     public class Localbinder extends Binder {
         uploadhereservice getService() {
             return null;
@@ -224,7 +232,7 @@ public class uploadhereservice extends Service {
                         recstring = 1;
                     } else if (dateyear > 0) {
                         currentcode = 0;
-                        recstring = 0;
+                        recstring = 1;
                     }
 
                     timelist tlist = new timelist();
@@ -485,6 +493,7 @@ public class uploadhereservice extends Service {
      */
     private Reminderclass setweekday(Reminderclass main,Calendar mcalender){
         ArrayList<dayclass> daylist = main.getDaylist();
+        mcalender.setFirstDayOfWeek(Calendar.MONDAY);
         int daycount;
         int currentday = mcalender.get(Calendar.DAY_OF_WEEK);
         ArrayList<Integer> mylist = new ArrayList<>();
@@ -495,7 +504,14 @@ public class uploadhereservice extends Service {
             }
         }
         if(!mylist.isEmpty()){
-            int nearestday = getsmallest(mylist,99,currentday);
+            Calendar todayslot = (Calendar) mcalender.clone();
+            todayslot.set(Calendar.HOUR_OF_DAY,main.getHour());
+            todayslot.set(Calendar.MINUTE,main.getMinute());
+            todayslot.set(Calendar.SECOND,main.getSecond());
+            todayslot.set(Calendar.MILLISECOND,0);
+            // Today while its slot is still ahead, else the nearest other checked day.
+            int nearestday = mylist.contains(currentday) && System.currentTimeMillis() <= todayslot.getTimeInMillis()
+                    ? currentday : getsmallest(mylist,99,currentday);
             if(nearestday == currentday){
                 mcalender.set(Calendar.HOUR_OF_DAY,main.getHour());
                 mcalender.set(Calendar.MINUTE,main.getMinute());
@@ -609,8 +625,10 @@ public class uploadhereservice extends Service {
         Cursor mcursor;
         // This opens the helper and sets mdatabase, which savealaramsinSQL relies on. A list must
         // be loaded before the first save.
-        mdatahelper = new datahelper(getApplicationContext());
-        mdatabase = mdatahelper.getWritableDatabase();
+        if (mdatabase == null || !mdatabase.isOpen()) {
+            mdatahelper = new datahelper(getApplicationContext());
+            mdatabase = mdatahelper.getWritableDatabase();
+        }
         mcursor = mdatabase.query("datatable",null,null,null,null,null,null);
         if(mcursor.getCount() != 0){
             mcursor.moveToPosition(0);
