@@ -18,10 +18,9 @@ class BadgeUtils {
          * name.
          */
         fun getSmallBadgeDrawable(context: Context, name: String, where: Int): Drawable {
-            // Default for any name not listed below. It is the big receipt drawable even in this
-            // small variant, while "List" maps to badge_receipt_small, so an unknown name and
-            // "List" give different images here.
-            var d = AppCompatResources.getDrawable(context, R.drawable.badge_receipt)
+            // Default for any name not listed below. It is badge_receipt_small, the same drawable
+            // "List" maps to, so an unknown name and "List" give the same image here.
+            var d = AppCompatResources.getDrawable(context, R.drawable.badge_receipt_small)
 
             if (name == "Work") {
                 d = AppCompatResources.getDrawable(context, R.drawable.badge_work_small)
