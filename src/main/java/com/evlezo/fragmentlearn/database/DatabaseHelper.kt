@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DatabaseHelper {
@@ -57,10 +58,10 @@ class DatabaseHelper {
             }
         }
 
-        fun saveTodayinSQL(allist: ArrayList<parentclass>, context: Context) {
+        fun saveTodayinSQL(allist: ArrayList<parentclass>, context: Context): Job {
             // Saves run on a fresh IO scope and return at once; a read made right after a save may
-            // still see the old value.
-            CoroutineScope(Dispatchers.IO).launch {
+            // still see the old value unless the caller joins the returned job.
+            return CoroutineScope(Dispatchers.IO).launch {
                 val db = helper(context).writableDatabase
                 // Sorting happens in place on the caller's list, on the IO thread, so the caller
                 // sees the new order and should not change the list meanwhile.

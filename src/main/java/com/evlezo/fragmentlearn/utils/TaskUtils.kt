@@ -11,6 +11,8 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class TaskUtils {
     companion object {
@@ -63,13 +65,15 @@ class TaskUtils {
                 Utils.updateWidget(context)
             }
         }
+        private val syncMutex = Mutex()
+
         fun syncFocusTaskWithDay(
             dateClass: dateclass, date: String, taskclass: taskclass, context: Context
         ) {
             // Runs on an IO coroutine and returns at once, so callers never see the day list
             // updated when this function returns; the final save and widget refresh happen later
             // on the IO dispatcher.
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch { syncMutex.withLock {
                 val sharedPreferences = context.getSharedPreferences("data", Context.MODE_PRIVATE)
                 val todayList = DatabaseHelper.getTodayAllListFromSQL(context)
                 // Get the ParentTodayClass for the given day
@@ -133,14 +137,13 @@ class TaskUtils {
                 if (electiveTask != null) {
                     val electiveTaskIndex = todayClass?.todaylist?.indexOf(electiveTask)
                     if (electiveTask != null) {
-                        // The task is removed from its old slot only when its hour or minute has
-                        // changed; an unchanged time leaves it in place and it is added again
+                        // The task is always removed from its old slot and then added again
                         // below.
                         val electiveTaskTimeint = taskclass.timeint == electiveTask?.timeint
                             // The minute is only compared once the hour slot matches
                             val electiveTaskMinute = electiveTaskTimeint &&
                                 electiveTask?.minute?.let { taskclass.min == it.toInt() } == true
-                            if (!electiveTaskMinute){
+                            run {
                                 var listindex = -1
                                 var type = 0
                                 // Both halves of the slot are searched; a match in tasklist30
@@ -175,7 +178,7 @@ class TaskUtils {
                     // old slot the day is saved and no new slot entry is made. The widget is not
                     // refreshed on this path.
                     if (taskclass.timeint == -1){
-                        DatabaseHelper.saveTodayinSQL(todayList, context)
+                        DatabaseHelper.saveTodayinSQL(todayList, context).join()
                         return@launch
                     }
 
@@ -214,7 +217,7 @@ class TaskUtils {
                     // A task not yet present in any slot and with no time is not placed; the day
                     // list is still saved so a newly built day is persisted.
                     if (taskclass.timeint == -1){
-                        DatabaseHelper.saveTodayinSQL(todayList, context)
+                        DatabaseHelper.saveTodayinSQL(todayList, context).join()
                         return@launch
                     }
                     // Stays -1 when no slot has this timeint, and get(-1) below then throws.
@@ -246,9 +249,9 @@ class TaskUtils {
                         }
                     }
                 }
-                DatabaseHelper.saveTodayinSQL(todayList, context)
+                DatabaseHelper.saveTodayinSQL(todayList, context).join()
                 Utils.updateWidget(context)
-            }
+            } }
         }
 
         /**
