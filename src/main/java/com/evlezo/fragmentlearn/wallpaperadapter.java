@@ -143,6 +143,7 @@ public class wallpaperadapter extends RecyclerView.Adapter<com.evlezo.fragmentle
             holder.statusimage_save.setImageDrawable(context.getDrawable(R.drawable.smphonewhite));
             holder.setMarquee.setText("Set Wallpaper");
             holder.selected_wall.setVisibility(View.GONE);
+            if (currentselected == position) currentselected = -1;
         }
 
     }
@@ -249,9 +250,11 @@ public class wallpaperadapter extends RecyclerView.Adapter<com.evlezo.fragmentle
                 } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(context, "Failed to load Wallpaper.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             } else {
                 Toast.makeText(context, "Failed to load Wallpaper.", Toast.LENGTH_SHORT).show();
+                return;
             }
             // Rebind the previously selected row so its tick and "Remove" label go away, then
             // rebind the new one. The order matters: currentselected must still hold the old
@@ -259,8 +262,7 @@ public class wallpaperadapter extends RecyclerView.Adapter<com.evlezo.fragmentle
             notifyItemChanged(currentselected);
             currentselected = position;
             notifyItemChanged(currentselected);
-            // Persist the list even when loading or setting the bitmap failed. The row is still
-            // marked as selected in that case.
+            // Persist the list with the new selection. A failed load or set returns earlier.
             maction.save();
         }
     }
