@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,10 +47,12 @@ public class TodayJobsTest {
     private MainActivity activity;
 
     /** helpscreen → MainActivity → Today tab, after its deferred set-up and opening animation. */
-    private void openToday() {
-        activity = Screens.startMain().get();
+    private ActivityController<MainActivity> openToday() {
+        ActivityController<MainActivity> main = Screens.startMain();
+        activity = main.get();
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_today);
         Screens.idle(2000);
+        return main;
     }
 
     private RecyclerView hours() {
@@ -282,6 +285,17 @@ public class TodayJobsTest {
         assertEquals("Today", text(R.id.maintoday));
         assertEquals("Read", taskText(9, "up", 0));
         assertEquals("Read", storedTasks(Calendar.getInstance(), 9, "up").get(0).getText());
+        assertEquals("Pack bags", storedTasks(tomorrow(), 9, "up").get(0).getText());
+    }
+
+    // A day picked but not yet saved gets its own stored day when the tab reloads before its first task.
+    @Test
+    public void pickedDayKeepsItsTaskAfterTheTabReloads() {
+        ActivityController<MainActivity> main = openToday();
+        chooseDate(tomorrow());
+        main.pause().resume();
+        Screens.idle(1500);
+        addTask(9, "up", "Pack bags");
         assertEquals("Pack bags", storedTasks(tomorrow(), 9, "up").get(0).getText());
     }
 
