@@ -191,6 +191,25 @@ public class BadgeJobsTest {
     }
 
     @Test
+    public void deletingOneOfTwoBadgesWithTheSameNameKeepsTheOther() {
+        paid();
+        imgdetails first = makeCircleBadge("Garden");
+        imgdetails second = makeCircleBadge("Garden");
+        BadgeActivity page = Robolectric.buildActivity(BadgeActivity.class).setup().get();
+        idle(500);
+        tap(((RecyclerView) page.findViewById(R.id.recmy)).getChildAt(1).findViewById(R.id.rlbadge));
+        CreateBadgePage shown = openCreator(nextStarted(page));
+        tap(shown.findViewById(R.id.choosedeletebadge));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(500);
+        ArrayList<imgdetails> left = storedBadges();
+        assertEquals(1, left.size());
+        assertEquals(first.getFilename(), left.get(0).getFilename());
+        assertTrue(new File(personalWall(shown), first.getFilename()).exists());
+        assertFalse(new File(personalWall(shown), second.getFilename()).exists());
+    }
+
+    @Test
     public void paidUserCreatesANamedColourBadge() {
         paid();
         ActivityController<BadgeActivity> list = Robolectric.buildActivity(BadgeActivity.class).setup();
