@@ -1,6 +1,7 @@
 package com.evlezo.fragmentlearn;
 
 import static com.evlezo.fragmentlearn.Screens.idle;
+import static com.evlezo.fragmentlearn.Screens.localHour;
 import static com.evlezo.fragmentlearn.Screens.nextStarted;
 import static com.evlezo.fragmentlearn.Screens.prefs;
 import static com.evlezo.fragmentlearn.Screens.sideMenu;
@@ -33,7 +34,9 @@ import com.evlezo.fragmentlearn.database.datahelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +53,9 @@ import java.util.Calendar;
 /** Jobs 70–75: the focus list page, task templates and recurring time slots. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusJobsTest {
+    @Rule
+    public final TestRule zone = Screens.keepZone();
+
 
     private static FocusListPage page(String type) {
         FocusListPage page = Robolectric.buildActivity(FocusListPage.class,
@@ -387,6 +393,42 @@ public class FocusJobsTest {
         assertEquals("REMOVE", remove.getStringExtra("what"));
         service.withIntent(remove).startCommand(0, 2);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    private static final int[] WEEKDAYS = {R.id.sunday, R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday};
+
+    /** A 9 am slot on today's and tomorrow's weekdays, its bell tapped at the given local hour: the alarm the service sets. */
+    private static Calendar alarmForTodayAndTomorrowAt(int hour) {
+        localHour(hour);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Recurringactivity page = recurring(new Intent(RuntimeEnvironment.getApplication(), Recurringactivity.class));
+        submitTime(page, 0, false);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        tap(slot(page, 0).findViewById(WEEKDAYS[today - 1]));
+        tap(slot(page, 0).findViewById(WEEKDAYS[today % 7]));
+        addSlotTask(page, "Stretch");
+        tap(slot(page, 0).findViewById(R.id.savetasksrecc));
+        tap(slot(page, 0).findViewById(R.id.alaramrecc));
+        Robolectric.buildService(uploadhereservice.class, lastStartedService()).create().startCommand(0, 1);
+        Calendar when = Calendar.getInstance();
+        when.setTimeInMillis(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class).getNextAlarmClock().getTriggerTime());
+        return when;
+    }
+
+    @Test
+    public void weeklyAlarmTakesTodaysSlotWhileItIsAhead() {
+        Calendar when = alarmForTodayAndTomorrowAt(8);
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), when.get(Calendar.DAY_OF_YEAR));
+        assertEquals(9, when.get(Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
+    public void weeklyAlarmTakesTomorrowOnceTodaysSlotHasPassed() {
+        Calendar when = alarmForTodayAndTomorrowAt(10);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), when.get(Calendar.DAY_OF_YEAR));
+        assertEquals(9, when.get(Calendar.HOUR_OF_DAY));
     }
 
     @Test
