@@ -68,13 +68,7 @@ public class WidgetJobsTest {
         tasks(now, 10, false, "Call Bob").get(0).setChecked(true);
         parentclass nextYear = day(LocalDate.of(today.getYear() + 1, 1, 1));
         tasks(nextYear, 9, false, "New year run");
-        todayclass daily = new todayclass();
-        daily.setTime("8 am");
-        daily.setTimeint(8);
-        daily.setDaylist(new ArrayList<>());
-        daily.setTasklist(new ArrayList<>());
-        daily.getTasklist().add(task("Meditate"));
-        store(daily, past, now, nextYear);
+        store(daily("Meditate"), past, now, nextYear);
 
         int id = shadowOf(widgets).createWidget(WidgetProvider.class, R.layout.widget_upcoming);
         assertEquals(View.GONE, shadowOf(widgets).getViewFor(id).findViewById(R.id.noup_wid).getVisibility());
@@ -84,6 +78,18 @@ public class WidgetJobsTest {
         assertRow(rows, 1, null, "9:30 am", "Stretch", false);
         assertRow(rows, 2, null, "10 am", "Call Bob", true);
         assertRow(rows, 3, header(nextYear), "9 am", "New year run", false);
+    }
+
+    @Test
+    public void todaysRecurringTasksLeadWhenOnlyLaterDaysArePlanned() {
+        parentclass next = day(LocalDate.now().plusDays(1));
+        tasks(next, 9, false, "Dentist");
+        store(daily("Meditate"), next);
+
+        RemoteViewsService.RemoteViewsFactory rows = factory(shadowOf(widgets).createWidget(WidgetProvider.class, R.layout.widget_upcoming));
+        assertEquals(2, rows.getCount());
+        assertRow(rows, 0, header(day(LocalDate.now())), "8 am", "Meditate", false);
+        assertRow(rows, 1, header(next), "9 am", "Dentist", false);
     }
 
     @Test
@@ -271,6 +277,17 @@ public class WidgetJobsTest {
         if (halfPast) day.getTodaylist().get(hour).setTasklist30(list);
         else day.getTodaylist().get(hour).setTasklist(list);
         return list;
+    }
+
+    /** A recurring 8 am slot with no day ticked, so it is due every day. */
+    private todayclass daily(String text) {
+        todayclass daily = new todayclass();
+        daily.setTime("8 am");
+        daily.setTimeint(8);
+        daily.setDaylist(new ArrayList<>());
+        daily.setTasklist(new ArrayList<>());
+        daily.getTasklist().add(task(text));
+        return daily;
     }
 
     private taskclass task(String text) {
