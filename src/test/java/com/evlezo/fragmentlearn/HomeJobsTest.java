@@ -496,6 +496,27 @@ public class HomeJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.upcoming).getVisibility());
     }
 
+    @Test
+    public void upcomingCardPutsTodaysRecurringTasksBeforeALaterDay() {
+        localHour(10);
+        WeekJobsTest.storeRecurring("Read news");
+        WeekJobsTest.storeTomorrow(9, "Dentist");
+        start();
+        idle(4000);
+        RecyclerView next = main.findViewById(R.id.uplist);
+        assertEquals(1, next.getAdapter().getItemCount());
+        assertEquals("Read news", ((TextView) next.getLayoutManager().findViewByPosition(0).findViewById(R.id.checkedit)).getText().toString());
+    }
+
+    @Test
+    public void upcomingCardLeavesOutTodaysRecurringTaskOnceItsTimeHasPassed() {
+        localHour(20);
+        WeekJobsTest.storeRecurring("Read news");
+        start();
+        idle(4000);
+        assertEquals(View.GONE, main.findViewById(R.id.upcoming).getVisibility());
+    }
+
     private CustomRateDialog ratePrompt() {
         return (CustomRateDialog) main.getSupportFragmentManager().findFragmentByTag(CustomRateDialog.class.getName());
     }

@@ -40,8 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 /** Jobs 45-49: the Week tab (WeekFragment): grid, interval toggle, cell editor, copy/paste, recurring rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,21 @@ public class WeekJobsTest {
         parentclass day = today();
         day.getTodaylist().get(slot).setTasklist(list);
         day.getTodaylist().get(slot).setBackgroundcolor(colour);
+        ArrayList<parentclass> all = new ArrayList<>();
+        all.add(day);
+        store("todaylist", all);
+    }
+
+    /** Tomorrow as the app names and stores a day, with tasks in one hour slot. */
+    static void storeTomorrow(int slot, String... texts) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        parentclass day = today();
+        day.setName(new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(c.getTime()));
+        day.setDateclass(new dateclass(c.get(Calendar.MONTH), c.get(Calendar.YEAR), c.get(Calendar.DAY_OF_MONTH),
+                c.get(Calendar.DAY_OF_WEEK), "", "", 0));
+        day.setRefno(day.getRefno() + 24L * 3600 * 1000);
+        day.getTodaylist().get(slot).setTasklist(tasks(texts));
         ArrayList<parentclass> all = new ArrayList<>();
         all.add(day);
         store("todaylist", all);
