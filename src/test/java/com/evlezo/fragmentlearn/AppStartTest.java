@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the launcher's first run (onboarding, Skip) and later runs (splash, then the main shell). */
+/** The launcher's first run (onboarding, Skip) and later runs (splash, then the main shell). */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

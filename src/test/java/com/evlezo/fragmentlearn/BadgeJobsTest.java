@@ -52,7 +52,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 66–69: the Badges screen, own badges, the badge creator (with Paintpage and Cropper) and the badge picker dialog. */
+/** The Badges screen, own badges, the badge creator (with Paintpage and Cropper) and the badge picker dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FileImageDecoder.class)
 public class BadgeJobsTest {

@@ -43,7 +43,7 @@ import java.time.format.TextStyle;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 41-44: the Calendar-day tab (FreshOnlyTasks): pick a day, add at a time, edit a slot, back to today. */
+/** The Calendar-day tab (FreshOnlyTasks): pick a day, add at a time, edit a slot, back to today. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so the slot list below the month card shows several slots.
 @Config(qualifiers = "h1400dp")
@@ -198,7 +198,7 @@ public class CalendarJobsTest {
     // ---- jobs ----
 
     @Test
-    public void job41_pickingDaysShowsOnlyTheirSlotsWithTasksOrTheEmptyState() {
+    public void pickingDaysShowsOnlyTheirSlotsWithTasksOrTheEmptyState() {
         store(day(TODAY, 9, tasks("Gym", "Swim")), day(NEXT_15, 20, tasks("Film")));
         openTab();
         assertEquals(name(TODAY), title());
@@ -226,7 +226,7 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void job42_addsTasksAtChosenTimesAndAnExistingTimeIsShownInstead() {
+    public void addsTasksAtChosenTimesAndAnExistingTimeIsShownInstead() {
         // A half-hourly day, so the Today tab shows its :30 halves too.
         parentclass halfHourly = day(TODAY, 9, tasks("Gym"));
         halfHourly.setInterval("HALF HOURLY");
@@ -262,7 +262,7 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void job42_freeUserPastTheCapGetsThePremiumDialogAndNothingIsAdded() {
+    public void freeUserPastTheCapGetsThePremiumDialogAndNothingIsAdded() {
         store(day(TODAY, 9, tasks("A", "B", "C", "D", "E")));
         openTab();
         Screens.tap(root.findViewById(R.id.addrecctask));
@@ -278,7 +278,7 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void job43_addTickBadgeDeleteAndReminderInsideASlot() {
+    public void addTickBadgeDeleteAndReminderInsideASlot() {
         store(day(NEXT_15, 20, tasks("Film")));
         openTab();
         month(R.id.next);
@@ -316,7 +316,7 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void job43_pastDaysSetNoReminder() {
+    public void pastDaysSetNoReminder() {
         LocalDate past = TODAY.minusMonths(1).withDayOfMonth(15);
         store(day(past, 20, tasks("Old")));
         openTab();
@@ -329,7 +329,7 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void job44_doubleTapOnTheTitleGoesBackToTodayAfterAOneTimeHint() {
+    public void doubleTapOnTheTitleGoesBackToTodayAfterAOneTimeHint() {
         store(day(TODAY, 9, tasks("Gym")), day(NEXT_15, 20, tasks("Film")));
         openTab();
         month(R.id.next);

@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 
-/** Jobs 20–33: the note editor (DashboardFragment) and its drawing, cropping and image screens. */
+/** The note editor (DashboardFragment) and its drawing, cropping and image screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FileImageDecoder.class)
 public class EditorJobsTest {
@@ -92,7 +92,6 @@ public class EditorJobsTest {
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    // ---- job 20 -------------------------------------------------------------------------------
 
     @Test
     public void newNoteIsSavedOnTopOfHomeAndCanBeEdited() {
@@ -130,7 +129,6 @@ public class EditorJobsTest {
         assertEquals("Call mum", posts().get(0).getText());
     }
 
-    // ---- job 21 -------------------------------------------------------------------------------
 
     @Test
     public void selectedTextIsFormattedAndCleared() {
@@ -184,7 +182,6 @@ public class EditorJobsTest {
         assertTrue(spans(edit.getText(), CharacterStyle.class).isEmpty());
     }
 
-    // ---- job 22 -------------------------------------------------------------------------------
 
     @Test
     public void heavyFontToggleIsKeptInPrefs() {
@@ -200,7 +197,6 @@ public class EditorJobsTest {
         assertEquals(18f, edit.getTextSize(), 0.01f);
     }
 
-    // ---- job 23 -------------------------------------------------------------------------------
 
     @Test
     public void checklistRowsAreTickedReorderedAndSaved() {
@@ -248,7 +244,6 @@ public class EditorJobsTest {
         assertTrue(main.dashboardFragment.tasks.get(1).isSeperator());
     }
 
-    // ---- jobs 24 and 25 -----------------------------------------------------------------------
 
     @Test
     public void galleryGridAttachesAPhotoAfterThePermissionIsGranted() throws Exception {
@@ -314,7 +309,6 @@ public class EditorJobsTest {
         assertEquals(1, ((androidx.recyclerview.widget.StaggeredGridLayoutManager) strip.getLayoutManager()).getSpanCount());
     }
 
-    // ---- jobs 26 and 31 -----------------------------------------------------------------------
 
     @Test
     public void drawingComesBackAsAnImageOfTheNote() {
@@ -356,7 +350,7 @@ public class EditorJobsTest {
         assertEquals(drawing.getFilename(), posts().get(0).getFileurilist().get(0).getFilename());
     }
 
-    // ---- job 15: a note's image, tapped on its Home card ---------------------------------------
+    // ---- a note's image, tapped on its Home card -----------------------------------------------
 
     @Test
     public void homeCardImageOpensViewerAndItsCaptionComesBackIntoTheNote() throws Exception {
@@ -385,7 +379,6 @@ public class EditorJobsTest {
         assertEquals("Red wall", posts().get(0).getFileurilist().get(0).getCaption());
     }
 
-    // ---- jobs 27, 32 and 33 -------------------------------------------------------------------
 
     @Test
     public void imageViewerZoomsCaptionsCropsDrawsAndShares() throws Exception {
@@ -449,7 +442,6 @@ public class EditorJobsTest {
         assertEquals(cropped.getFilename(), saved.getFilename());
     }
 
-    // ---- job 28 -------------------------------------------------------------------------------
 
     @Test
     public void noteGetsABadgeAndLockedBadgesNeedPremium() {
@@ -478,7 +470,6 @@ public class EditorJobsTest {
         assertEquals("Cycling", posts().get(0).getType());
     }
 
-    // ---- job 29 -------------------------------------------------------------------------------
 
     @Test
     public void datesAreInsertedFromTheDatePanel() {
@@ -507,7 +498,6 @@ public class EditorJobsTest {
         assertEquals("Due " + shown(0) + " " + shown(1) + " " + shown(10), edit.getText().toString());
     }
 
-    // ---- job 30 -------------------------------------------------------------------------------
 
     @Test
     public void archiveAsksForAPinFirstThenArchives() {

@@ -50,7 +50,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** Jobs 70–75: the focus list page, task templates and recurring time slots. */
+/** The focus list page, task templates and recurring time slots. */
 @RunWith(RobolectricTestRunner.class)
 public class FocusJobsTest {
     @Rule

@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.function.Predicate;
 
-/** Jobs 11–19: the Home tab (greeting, notes page, options sheet, upcoming card, focus list, rate prompt). */
+/** The Home tab (greeting, notes page, options sheet, upcoming card, focus list, rate prompt). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @Rule
@@ -101,7 +101,6 @@ public class HomeJobsTest {
         return notes;
     }
 
-    // Job 11
     @Test
     public void greetingCardShowsOncePerPartOfDay() {
         localHour(20);
@@ -118,7 +117,6 @@ public class HomeJobsTest {
         assertEquals(-500f, main.findViewById(R.id.greeting).getTranslationY(), 0.5f);
     }
 
-    // Job 12
     @Test
     public void notesShowAsCardsOrListWithEmptyStateFirst() {
         start();
@@ -140,7 +138,6 @@ public class HomeJobsTest {
         assertEquals("Buy milk", cardText(0));
     }
 
-    // Job 13
     @Test
     public void tappingCardOpensNoteInEditor() {
         start();
@@ -156,7 +153,6 @@ public class HomeJobsTest {
         assertEquals("First, edited", storedNotes().get(1).getText());
     }
 
-    // Job 14
     @Test
     public void tickingChecklistItemOnCardSavesIt() throws Exception {
         start();
@@ -189,7 +185,6 @@ public class HomeJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // Job 16a
     @Test
     public void pinMovesNoteToTopAndUnpinRestoresOrder() throws Exception {
         start();
@@ -214,7 +209,6 @@ public class HomeJobsTest {
         assertFalse(saved.get(1).isPinned());
     }
 
-    // Job 16b
     @Test
     public void archiveCreatesPinFirstThenHidesNote() throws Exception {
         start();
@@ -244,7 +238,6 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.nonotes).getVisibility());
     }
 
-    // Job 16c
     @Test
     public void deleteRemovesNote() throws Exception {
         start();
@@ -256,7 +249,6 @@ public class HomeJobsTest {
         assertEquals("Keep", cardText(0));
     }
 
-    // Job 16d
     @Test
     public void shareSendsTextAndTasksThroughChooser() {
         start();
@@ -342,7 +334,6 @@ public class HomeJobsTest {
         idle(600);
     }
 
-    // Job 18a, b
     @Test
     public void focusTasksAddReorderRemoveAndDoneSaves() throws Exception {
         start();
@@ -406,7 +397,6 @@ public class HomeJobsTest {
         throw new AssertionError("no hour " + label);
     }
 
-    // Job 18c
     @Test
     public void focusTaskTimeTickAndBadgeReachTodaySlot() throws Exception {
         localHour(9);
@@ -431,7 +421,6 @@ public class HomeJobsTest {
         assertEquals("Home", slot.getType());
     }
 
-    // Job 17
     @Test
     public void upcomingCardShowsNextTasksAndTickSaves() throws Exception {
         localHour(9);
@@ -521,7 +510,6 @@ public class HomeJobsTest {
         return (CustomRateDialog) main.getSupportFragmentManager().findFragmentByTag(CustomRateDialog.class.getName());
     }
 
-    // Job 19
     @Test
     public void ratePromptShowsOnceAfterEnoughOpensAndFeedbackMails() {
         start();

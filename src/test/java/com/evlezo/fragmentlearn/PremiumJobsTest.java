@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 76, 77 and 9: the purchase page, the upsell dialog and the purchase check, with no Play Store to pay. */
+/** The purchase page, the upsell dialog and the purchase check, with no Play Store to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumJobsTest {
 
@@ -54,7 +54,6 @@ public class PremiumJobsTest {
         return page;
     }
 
-    // Job 76
     @Test
     public void purchasepageShowsUnpaidAndBuyWithoutBillingUnlocksNothing() {
         ActivityController<Purchasepage> controller = openPurchasepage(startMain().get());
@@ -87,7 +86,6 @@ public class PremiumJobsTest {
         assertFalse(prefs().getBoolean("purchased", false));
     }
 
-    // Job 9
     @Test
     public void purchaseCheckOnResumeLeavesUnpaidAndNeverResetsPaid() {
         ActivityController<MainActivity> controller = startMain();
@@ -101,7 +99,6 @@ public class PremiumJobsTest {
         assertTrue(prefs().getBoolean("purchased", false));
     }
 
-    // Job 77
     @Test
     public void freeLimitOpensUpsellWithFourPagesAndUpgradeOpensPurchasepage() {
         MainActivity main = startMain().get();

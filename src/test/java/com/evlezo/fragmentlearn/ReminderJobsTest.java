@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 78–80: a reminder set on the Today tab, its alarm and notification, the reminder page and the reminder service. */
+/** A reminder set on the Today tab, its alarm and notification, the reminder page and the reminder service. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

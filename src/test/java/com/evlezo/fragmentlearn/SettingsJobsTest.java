@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 50–60: Settings (SettingAct + NotificationsFragment), privacy pages, archive and its PIN. */
+/** Settings (SettingAct + NotificationsFragment), privacy pages, archive and its PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -53,7 +53,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job50_sideMenuOpensSettings() {
+    public void sideMenuOpensSettings() {
         MainActivity main = Screens.startMain().get();
         Screens.tap(main.findViewById(R.id.morecheck));
         Screens.tap(main.findViewById(R.id.lfirst));
@@ -64,7 +64,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job51_upgradeBannerShowsUnpaidAndOpensPurchasepage() {
+    public void upgradeBannerShowsUnpaidAndOpensPurchasepage() {
         ActivityController<SettingAct> controller = Robolectric.buildActivity(SettingAct.class).setup();
         SettingAct settings = controller.get();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.notpre).getVisibility());
@@ -80,7 +80,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job52_reminderSoundOpensChannelSettingsAndShowsItsName() {
+    public void reminderSoundOpensChannelSettingsAndShowsItsName() {
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         ActivityController<SettingAct> controller = Robolectric.buildActivity(SettingAct.class).setup();
         SettingAct settings = controller.get();
@@ -120,7 +120,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job53_dayHoursDialogSavesBegEndAndNewDaysUseThem() {
+    public void dayHoursDialogSavesBegEndAndNewDaysUseThem() {
         SettingAct settings = openSettings();
         assertEquals("12 am to 11 pm", text(settings.getWindow().getDecorView(), R.id.timeperiod));
         Screens.touch(settings.findViewById(R.id.timeper));
@@ -157,7 +157,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job54_intervalToggleIsSavedAndTodayShowsHalfHours() {
+    public void intervalToggleIsSavedAndTodayShowsHalfHours() {
         SettingAct settings = openSettings();
         assertEquals("Hourly", text(settings.getWindow().getDecorView(), R.id.inrsett));
         Screens.touch(settings.findViewById(R.id.intervalsett));
@@ -173,7 +173,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job55_notesStyleToggleIsSavedAndHomeListsNotes() {
+    public void notesStyleToggleIsSavedAndHomeListsNotes() {
         SettingAct settings = openSettings();
         assertEquals("Cards", text(settings.getWindow().getDecorView(), R.id.stylename));
         Screens.touch(settings.findViewById(R.id.notesstylelay));
@@ -189,7 +189,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job56_controlPanelNotificationButtonsOpenEditorAndToday() {
+    public void controlPanelNotificationButtonsOpenEditorAndToday() {
         SettingAct settings = openSettings();
         Screens.touch(settings.findViewById(R.id.controllay));
         NotificationManager nm = settings.getSystemService(NotificationManager.class);
@@ -211,7 +211,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job57_privacyAndTermsOpenTheirDocumentsInAWebView() {
+    public void privacyAndTermsOpenTheirDocumentsInAWebView() {
         SettingAct settings = openSettings();
         int[] links = {R.id.textPrivacy, R.id.textTerms};
         String[] docs = {"EXAMPLE_DOCUMENT_ID_ONE", "EXAMPLE_DOCUMENT_ID_TWO"};
@@ -291,7 +291,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job58_archivedNotesOpenDirectlyWithoutPinAndAskForAnExistingOne() {
+    public void archivedNotesOpenDirectlyWithoutPinAndAskForAnExistingOne() {
         SettingAct settings = openSettings();
         Screens.touch(settings.findViewById(R.id.artext));
         assertEquals("Archived notes", text(shownArchive(settings).getView(), R.id.maint));
@@ -312,7 +312,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job58_wrongPinIsRefusedAndTheRightOneOpensTheArchive() {
+    public void wrongPinIsRefusedAndTheRightOneOpensTheArchive() {
         storePin("1234");
         SettingAct settings = openSettings();
         Screens.touch(settings.findViewById(R.id.artext));
@@ -336,7 +336,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job59_archiveListsArchivedNotesToOpenUnarchiveDeleteAndShare() {
+    public void archiveListsArchivedNotesToOpenUnarchiveDeleteAndShare() {
         storeNotes();
         SettingAct settings = openSettings();
         Screens.touch(settings.findViewById(R.id.artext));
@@ -373,7 +373,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job59_archiveDeletesANoteAndItsMenuChangesThePin() {
+    public void archiveDeletesANoteAndItsMenuChangesThePin() {
         storeNotes();
         SettingAct settings = openSettings();
         Screens.touch(settings.findViewById(R.id.artext));
@@ -396,7 +396,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void job60_pinCreationNeedsFourDigitsAndLeavesOneRow() {
+    public void pinCreationNeedsFourDigitsAndLeavesOneRow() {
         storePin("1111");
         storePin("2222");
         Intent make = new Intent(RuntimeEnvironment.getApplication(), inputpasss.class).putExtra("type", "make pass");

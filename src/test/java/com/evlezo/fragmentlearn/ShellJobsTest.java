@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3–8 and 10: the MainActivity shell (tabs, side menu, themes, tour, confirmation card, Back, widget extra). */
+/** The MainActivity shell (tabs, side menu, themes, tour, confirmation card, Back, widget extra). */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest {
     private MainActivity main;
@@ -93,7 +93,6 @@ public class ShellJobsTest {
         idle(600);
     }
 
-    // Job 3
     @Test
     public void eachTabShowsItsScreenAndKeepsItsState() {
         start();
@@ -132,7 +131,6 @@ public class ShellJobsTest {
         assertEquals(R.id.navigation_home, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
     }
 
-    // Job 4
     @Test
     public void sideMenuOpensEachScreenAndClosesOnOutsideTapAndBack() {
         start();
@@ -177,7 +175,6 @@ public class ShellJobsTest {
         return popup.getContentView().findViewById(id);
     }
 
-    // Job 5
     @Test
     public void themePopupSwitchesLightAndDarkAndSendsPaidThemesToPurchase() {
         start();
@@ -202,7 +199,6 @@ public class ShellJobsTest {
         assertEquals(Color.WHITE, ((ColorDrawable) main.findViewById(R.id.ap12).getBackground()).getColor());
     }
 
-    // Job 6
     @Test
     public void firstRunTourStepsThroughToFinishAndDoesNotComeBack() {
         prefs().edit().putBoolean("firsttime", false).commit();
@@ -240,7 +236,6 @@ public class ShellJobsTest {
         return main.findViewById(R.id.notfcardarchmain);
     }
 
-    // Job 7
     @Test
     public void confirmationCardDropsInOnDeleteArchiveAndSave() {
         start();
@@ -272,7 +267,6 @@ public class ShellJobsTest {
         assertEquals(0f, confirmation().getTranslationY(), 0.5f);
     }
 
-    // Job 8
     @Test
     public void backClosesSideMenuThenLeavesEditorThenTurnsHomePagesThenExits() {
         start();
@@ -312,7 +306,6 @@ public class ShellJobsTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    // Job 10
     @Test
     public void taskWidgetExtraOpensEditorOrTodayAfterOneSecond() {
         main = startWithExtra("newnote");

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Today tab (TodayFragment, todayadapter): jobs 34–40 and the free-user task cap. */
+/** Today tab (TodayFragment, todayadapter): the day plan and the free-user task cap. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayJobsTest {
 
@@ -127,7 +127,7 @@ public class TodayJobsTest {
         return where.equals("up") ? slot.getTasklist() : slot.getTasklist30();
     }
 
-    // Job 34: the day's hour rows from prefs beg/end, then the progress message as tasks are added and ticked; all of it comes back from data.db.
+    // The day's hour rows from prefs beg/end, then the progress message as tasks are added and ticked; all of it comes back from data.db.
     @Test
     public void dayPlanShowsHoursProgressAndMessage() {
         Screens.prefs().edit().putInt("beg", 8).putInt("end", 18).commit();
@@ -152,7 +152,7 @@ public class TodayJobsTest {
         assertTrue(storedTasks(Calendar.getInstance(), 11, "up").get(0).isChecked());
     }
 
-    // Job 35: add, edit, tick and delete tasks in an hour and in its half hour.
+    // Add, edit, tick and delete tasks in an hour and in its half hour.
     @Test
     public void tasksInHourAndHalfHourAreAddedEditedTickedAndDeleted() {
         Screens.prefs().edit().putString("interval", "HALF HOURLY").commit();
@@ -181,7 +181,7 @@ public class TodayJobsTest {
         assertEquals("Call Bob", storedTasks(today, 9, "up").get(0).getText());
     }
 
-    // Job 36: a task's badge is chosen in the badge dialog and saved with the task.
+    // A task's badge is chosen in the badge dialog and saved with the task.
     @Test
     public void badgeChosenForTaskIsSaved() {
         openToday();
@@ -230,7 +230,7 @@ public class TodayJobsTest {
         return day;
     }
 
-    // Job 37: a slot's reminder is set (after the notification permission is granted) and removed; the service schedules the alarm clock.
+    // A slot's reminder is set (after the notification permission is granted) and removed; the service schedules the alarm clock.
     @Test
     public void slotReminderIsSetAndRemoved() {
         openToday();
@@ -271,7 +271,7 @@ public class TodayJobsTest {
         return ((TextView) task(pos, where, i).findViewById(R.id.checkedit)).getText().toString();
     }
 
-    // Job 38: another date is planned on its own day and today's plan comes back when today is picked again.
+    // Another date is planned on its own day and today's plan comes back when today is picked again.
     @Test
     public void anotherDateIsPlannedSeparately() {
         openToday();
@@ -299,7 +299,7 @@ public class TodayJobsTest {
         assertEquals("Pack bags", storedTasks(tomorrow(), 9, "up").get(0).getText());
     }
 
-    // Job 39: the day's start, end and interval from the settings sheet, and the "cannot be same" error.
+    // The day's start, end and interval from the settings sheet, and the "cannot be same" error.
     @Test
     public void daySettingsChangeHoursAndInterval() {
         openToday();
@@ -333,7 +333,7 @@ public class TodayJobsTest {
         assertEquals("HALF HOURLY", day.getInterval());
     }
 
-    // Job 40: the Morning/Afternoon/Evening view shows the hour tasks, and its edits and new tasks come back to the hour list.
+    // The Morning/Afternoon/Evening view shows the hour tasks, and its edits and new tasks come back to the hour list.
     @Test
     public void groupedViewEditsCarryBackToHours() {
         openToday();

@@ -40,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/** Issue 17: screens nothing in the app opens, started by the host: ProgessAct's jobs, the other activities, the fragments. */
+/** Screens nothing in the app opens, started by the host: ProgessAct's jobs, the other activities, the fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class UnreachableScreensTest {
     private static final SimpleDateFormat DAY = new SimpleDateFormat("dd/MM/yyyy");

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 61–65: the note wallpaper editor (NoteWallpaper) and its saved gallery (WallpaperList). */
+/** The note wallpaper editor (NoteWallpaper) and its saved gallery (WallpaperList). */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperJobsTest {
 
@@ -59,7 +59,7 @@ public class WallpaperJobsTest {
     }
 
     @Test
-    public void job61_composeTextAlignmentBoldnessColourAndBadge() {
+    public void composeTextAlignmentBoldnessColourAndBadge() {
         MainActivity main = Screens.startMain().get();
         Screens.tap(main.findViewById(R.id.morecheck));
         Screens.tap(main.findViewById(R.id.lsecond));
@@ -100,7 +100,7 @@ public class WallpaperJobsTest {
     }
 
     @Test
-    public void job62_setWallpaperHandsTheDesignToWallpaperManager() {
+    public void setWallpaperHandsTheDesignToWallpaperManager() {
         // SET_WALLPAPER is a normal permission: granted at install
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SET_WALLPAPER);
         NoteWallpaper editor = openEditor();
@@ -133,7 +133,7 @@ public class WallpaperJobsTest {
     }
 
     @Test
-    public void job63_saveStoresTheDesignInDataDb() {
+    public void saveStoresTheDesignInDataDb() {
         NoteWallpaper editor = openEditor();
         ((EditText) editor.findViewById(R.id.notewall)).setText("Call mum");
         Screens.tap(editor.findViewById(R.id.alignment));
@@ -181,7 +181,7 @@ public class WallpaperJobsTest {
     }
 
     @Test
-    public void job64_galleryAppliesRemovesEditsAndDeletesDesigns() throws Exception {
+    public void galleryAppliesRemovesEditsAndDeletesDesigns() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SET_WALLPAPER);
         NoteWallpaper editor = openEditor();
         WallpaperList gallery = openGallery(editor);
@@ -226,7 +226,7 @@ public class WallpaperJobsTest {
     }
 
     @Test
-    public void job65_resetAndDeleteTheLoadedDesign() {
+    public void resetAndDeleteTheLoadedDesign() {
         NoteWallpaper editor = openEditor();
         EditText note = editor.findViewById(R.id.notewall);
         int plain = background(editor);

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Jobs 45-49: the Week tab (WeekFragment): grid, interval toggle, cell editor, copy/paste, recurring rows. */
+/** The Week tab (WeekFragment): grid, interval toggle, cell editor, copy/paste, recurring rows. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekJobsTest {
     // The week header sizes its columns from getContext().getDisplay(), which Robolectric only
@@ -214,7 +214,7 @@ public class WeekJobsTest {
     // ---- jobs ----
 
     @Test
-    public void job45_gridShowsTheWeeksTasksAndRecurringRowsAndTheArrowsMoveTheWeek() {
+    public void gridShowsTheWeeksTasksAndRecurringRowsAndTheArrowsMoveTheWeek() {
         storeToday(9, tasks("Gym"), 0);
         storeRecurring("Walk");
         openWeek();
@@ -258,7 +258,7 @@ public class WeekJobsTest {
     }
 
     @Test
-    public void job46_intervalToggleRebuildsTheGridHalfHourlyAndKeepsItInPrefs() {
+    public void intervalToggleRebuildsTheGridHalfHourlyAndKeepsItInPrefs() {
         openWeek();
         Screens.tap(root.findViewById(R.id.done));
         PopupWindow menu = popup();
@@ -275,7 +275,7 @@ public class WeekJobsTest {
     }
 
     @Test
-    public void job47_cellEditorAddsATaskThatIsSavedWhenTheSheetClosesAndShowsOnToday() {
+    public void cellEditorAddsATaskThatIsSavedWhenTheSheetClosesAndShowsOnToday() {
         openWeek();
         Screens.tap(cell(21, TODAY_COL).findViewById(R.id.clickweek));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheetState());
@@ -293,7 +293,7 @@ public class WeekJobsTest {
     }
 
     @Test
-    public void job47_editorTicksBadgesDeletesAndSetsReminderColourAndTimeRange() {
+    public void editorTicksBadgesDeletesAndSetsReminderColourAndTimeRange() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         openWeek();
         // Next week: every day is still ahead, so the reminder can be set.
@@ -354,7 +354,7 @@ public class WeekJobsTest {
     }
 
     @Test
-    public void job47_freeUserCapOpensPremiumAndDeletingAFocusTaskAsksFirst() {
+    public void freeUserCapOpensPremiumAndDeletingAFocusTaskAsksFirst() {
         ArrayList<taskclass> four = tasks("A", "B", "C", "D");
         four.get(3).setFocus(true);
         storeToday(9, four, 0);
@@ -384,7 +384,7 @@ public class WeekJobsTest {
     }
 
     @Test
-    public void job48_longPressCopiesACellTapPastesTasksAndColourAndBackCancels() {
+    public void longPressCopiesACellTapPastesTasksAndColourAndBackCancels() {
         storeToday(9, tasks("Gym", "Swim"), 3);
         openWeek();
         int target = (TODAY_COL + 1) % 7;
@@ -415,7 +415,7 @@ public class WeekJobsTest {
     }
 
     @Test
-    public void job49_recurringCellOpensTheRecurringEditorAndTheWeekIsRebuiltOnReturn() {
+    public void recurringCellOpensTheRecurringEditorAndTheWeekIsRebuiltOnReturn() {
         storeRecurring("Walk");
         openWeek();
         Screens.tap(cell(20, 2).findViewById(R.id.clickweek));

@@ -40,7 +40,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 
-/** Jobs 81 and 82: the home-screen widget's upcoming list, and the day view it opens. */
+/** The home-screen widget's upcoming list, and the day view it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
     private static final String[] WEEKDAYS = {"Mon", "Tue", "Wed", "Thur", "Fri", "Sat", "Sun"};
