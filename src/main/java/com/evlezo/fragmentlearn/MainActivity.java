@@ -40,6 +40,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evlezo.fragmentlearn.utils.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1133,8 +1134,8 @@ public class MainActivity extends AppCompatActivity implements Callbackinterface
             // The values 3, 4 and 5 are BottomSheetBehavior's STATE_EXPANDED, STATE_COLLAPSED and
             // STATE_HIDDEN. An open sheet is hidden first, and back goes no further unless a save
             // was clicked.
-            if((dashboardFragment.mBottomsheetbeh.getState()==3 || dashboardFragment.mBottomsheetbeh.getState()==4) && !dashboardFragment.saveclicked ){
-                dashboardFragment.mBottomsheetbeh.setState(5);
+            if((dashboardFragment.mBottomsheetbeh.getState()==BottomSheetBehavior.STATE_EXPANDED || dashboardFragment.mBottomsheetbeh.getState()==BottomSheetBehavior.STATE_COLLAPSED) && !dashboardFragment.saveclicked ){
+                dashboardFragment.mBottomsheetbeh.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             }
             dashboardFragment.loadingnote.setVisibility(View.VISIBLE);
@@ -1162,19 +1163,19 @@ public class MainActivity extends AppCompatActivity implements Callbackinterface
         }else if(current==progressfragment){
             // Back first closes the inner sheet through progressfragment.back, then the expanded
             // sheet. Only after that does it return home.
-            if(progressfragment.mBottomsheetbeh.getState()==3 || progressfragment.mBottomsheetbeh.getState()==4 ){
+            if(progressfragment.mBottomsheetbeh.getState()==BottomSheetBehavior.STATE_EXPANDED || progressfragment.mBottomsheetbeh.getState()==BottomSheetBehavior.STATE_COLLAPSED ){
                 progressfragment.back(progressfragment.state);
                 return;
-            }else if(progressfragment.expandedbeh.getState()==3 ||
-                    progressfragment.expandedbeh.getState()==4){
-                    progressfragment.expandedbeh.setState(5);
+            }else if(progressfragment.expandedbeh.getState()==BottomSheetBehavior.STATE_EXPANDED ||
+                    progressfragment.expandedbeh.getState()==BottomSheetBehavior.STATE_COLLAPSED){
+                    progressfragment.expandedbeh.setState(BottomSheetBehavior.STATE_HIDDEN);
                     return;
             }
             backtopav();
         }
         else if(current==weekFragment){
-            if(weekFragment.mBottomsheetbeh.getState()==4 || weekFragment.mBottomsheetbeh.getState()==3){
-                weekFragment.mBottomsheetbeh.setState(5);
+            if(weekFragment.mBottomsheetbeh.getState()==BottomSheetBehavior.STATE_COLLAPSED || weekFragment.mBottomsheetbeh.getState()==BottomSheetBehavior.STATE_EXPANDED){
+                weekFragment.mBottomsheetbeh.setState(BottomSheetBehavior.STATE_HIDDEN);
             }else if(weekFragment.copylist!=null){
                 weekFragment.copylist=null;
                 weekFragment.animateResetBlocks();
@@ -1183,9 +1184,9 @@ public class MainActivity extends AppCompatActivity implements Callbackinterface
             }
 
         }else if(current==onlytasks){
-            if(onlytasks.getBottomSheetBehObject().getState()==4 ||
-                    onlytasks.getBottomSheetBehObject().getState()==3)
-                onlytasks.getBottomSheetBehObject().setState(5);
+            if(onlytasks.getBottomSheetBehObject().getState()==BottomSheetBehavior.STATE_COLLAPSED ||
+                    onlytasks.getBottomSheetBehObject().getState()==BottomSheetBehavior.STATE_EXPANDED)
+                onlytasks.getBottomSheetBehObject().setState(BottomSheetBehavior.STATE_HIDDEN);
             else
             backtopav();
         }else{

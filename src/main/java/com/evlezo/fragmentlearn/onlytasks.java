@@ -202,7 +202,7 @@ public class onlytasks extends Fragment {
                 bottomsheet.setVisibility(View.VISIBLE);
                 // Moves the sheet out of its hidden state so the time picker shows; the state
                 // callback in initializebottomsheet then fades in the backdrop.
-                mBottomsheetbeh.setState(4);
+                mBottomsheetbeh.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
 
@@ -364,7 +364,7 @@ public class onlytasks extends Fragment {
                     @Override
                     public void onClick(View view) {
                         bottomsheet.setVisibility(View.VISIBLE);
-                        mBottomsheetbeh.setState(4);
+                        mBottomsheetbeh.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                 });
                 notasks.setVisibility(View.VISIBLE);
