@@ -1598,7 +1598,6 @@ public class DashboardFragment extends Fragment {
                         edit.setSelection(cursorPosed);
                         String intialTextFormated = edit.getText().toString();
                         String mmed1 = intialTextFormated.substring(0, cursorPosed);
-                        String mmeds = mmed1 + " " + datetoselect2 + intialTextFormated.substring(cursorPosed, intialTextFormated.length());
                         edit.getText().insert(cursorPosed, " " + datetoselect2);
 
                         // Moves the caret to just after the inserted date: prefix length plus date
