@@ -491,8 +491,8 @@ public class ListWidgetSevice extends RemoteViewsService {
             ArrayList<parentclass> allagendalist = new ArrayList<>();
 
             for (int i = 0; i < allist.size(); i++) {
-                parentclass hello2 = allist.get(i);
-                dateclass d = hello2.getDateclass();
+                parentclass savedday = allist.get(i);
+                dateclass d = savedday.getDateclass();
                 int m = d.getDayint();
                 int mo = d.getMonthint();
 
@@ -500,17 +500,17 @@ public class ListWidgetSevice extends RemoteViewsService {
                 // year the days from today. The month is compared against Calendar.MONTH, which is
                 // 0-based.
                 if (d.getYearint() > todayy) {
-                    allagendalist.add(hello2);
+                    allagendalist.add(savedday);
                 } else if (d.getYearint() == todayy) {
                     if (mo >= todaymo) {
                         if (mo == todaymo) {
                             if (m >= todaym) {
                                 //same month, keep today and later days
-                                allagendalist.add(hello2);
+                                allagendalist.add(savedday);
                             }
                         } else {
                             //a day in a later month
-                            allagendalist.add(hello2);
+                            allagendalist.add(savedday);
                         }
                     }
                 }
@@ -519,12 +519,12 @@ public class ListWidgetSevice extends RemoteViewsService {
 
             boolean hastoday = false;
             for (int j = 0; j < allagendalist.size(); j++) {
-                parentclass hello3 = allagendalist.get(j);
-                dateclass datetasks = hello3.getDateclass();
+                parentclass agendaday = allagendalist.get(j);
+                dateclass datetasks = agendaday.getDateclass();
                 if (datetasks.getDayint() == todaym && datetasks.getMonthint() == todaymo && datetasks.getYearint() == todayy) {
                     hastoday = true;
                 }
-                ArrayList<todayclass> tasks = hello3.getTodaylist();
+                ArrayList<todayclass> tasks = agendaday.getTodaylist();
                 for (int i = 0; i < tasks.size(); i++) {
                     todayclass tasktime = tasks.get(i);
                     if (tasktime.getTasklist() != null && tasktime.getTasklist().size() != 0) {

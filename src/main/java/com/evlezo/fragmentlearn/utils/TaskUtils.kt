@@ -188,27 +188,27 @@ class TaskUtils {
                     val optimalTodayClass = todayClass?.todaylist?.find { today ->
                         today.timeint == taskclass.timeint
                     }
-                    val bro = todayClass?.todaylist?.indexOf(optimalTodayClass)
+                    val slotIndex = todayClass?.todaylist?.indexOf(optimalTodayClass)
 
                     // A minute of 0 goes into tasklist, any other minute into tasklist30; for
                     // example min 30 at timeint 9 lands in the 9 o'clock slot's tasklist30.
                     if (taskclass.min == 0) {
-                        if (todayList[dayindex].todaylist?.get(bro!!)?.tasklist.isNullOrEmpty()) {
+                        if (todayList[dayindex].todaylist?.get(slotIndex!!)?.tasklist.isNullOrEmpty()) {
                             val newTaskList = arrayListOf<taskclass>().apply {
                                 add(taskclass)
                             }
-                            todayList[dayindex].todaylist?.get(bro!!)?.tasklist = newTaskList
+                            todayList[dayindex].todaylist?.get(slotIndex!!)?.tasklist = newTaskList
                         } else {
-                            todayList[dayindex].todaylist?.get(bro!!)?.tasklist?.add(taskclass)
+                            todayList[dayindex].todaylist?.get(slotIndex!!)?.tasklist?.add(taskclass)
                         }
                     } else {
-                        if (todayList[dayindex].todaylist?.get(bro!!)?.tasklist30.isNullOrEmpty()) {
+                        if (todayList[dayindex].todaylist?.get(slotIndex!!)?.tasklist30.isNullOrEmpty()) {
                             val newTaskList = arrayListOf<taskclass>().apply {
                                 add(taskclass)
                             }
-                            todayList[dayindex].todaylist?.get(bro!!)?.tasklist30 = newTaskList
+                            todayList[dayindex].todaylist?.get(slotIndex!!)?.tasklist30 = newTaskList
                         } else {
-                            todayList[dayindex].todaylist?.get(bro!!)?.tasklist30?.add(taskclass)
+                            todayList[dayindex].todaylist?.get(slotIndex!!)?.tasklist30?.add(taskclass)
                         }
                     }
 
