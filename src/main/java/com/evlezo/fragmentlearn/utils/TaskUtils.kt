@@ -139,10 +139,6 @@ class TaskUtils {
                     if (electiveTask != null) {
                         // The task is always removed from its old slot and then added again
                         // below.
-                        val electiveTaskTimeint = taskclass.timeint == electiveTask?.timeint
-                            // The minute is only compared once the hour slot matches
-                            val electiveTaskMinute = electiveTaskTimeint &&
-                                electiveTask?.minute?.let { taskclass.min == it.toInt() } == true
                             run {
                                 var listindex = -1
                                 var type = 0
