@@ -32,8 +32,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Adapter for the Today page. Position p is row p of the day's list (one todayclass per hour, as
@@ -60,7 +58,6 @@ public class todayadapter extends RecyclerView.Adapter<todayadapter.viewh> {
      * Copied from TodayFragment, which never sets it to true, so the rows do not read it.
      */
     boolean collapsed = false;
-    private final Map<RecyclerView, ItemTouchHelper> touchhelpers = new WeakHashMap<>();
 
     public todayadapter(Context context, Activity activity, ArrayList<todayclass> list, String theme, action maction, parentclass parentclass, String interval, boolean ispresentday, boolean purchased) {
         this.context = context;
@@ -588,12 +585,12 @@ public class todayadapter extends RecyclerView.Adapter<todayadapter.viewh> {
         MyItemTouchHelper myItemTouchHelper = new MyItemTouchHelper(taskadapter, context, theme);
         ItemTouchHelper ith = new ItemTouchHelper(myItemTouchHelper);
         taskadapter.settouchhelper(ith);
-        ItemTouchHelper old = touchhelpers.get(rec);
-        if (old != null) {
-            old.attachToRecyclerView(null);
+        Object old = rec.getTag(R.id.rectodaylists);
+        if (old instanceof ItemTouchHelper) {
+            ((ItemTouchHelper) old).attachToRecyclerView(null);
         }
         ith.attachToRecyclerView(rec);
-        touchhelpers.put(rec, ith);
+        rec.setTag(R.id.rectodaylists, ith);
     }
 
     @Override
