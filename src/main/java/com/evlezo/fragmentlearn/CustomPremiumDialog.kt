@@ -1,6 +1,7 @@
 package com.evlezo.fragmentlearn
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,9 +26,9 @@ class CustomPremiumDialog :  DialogFragment(){
         super.onStart()
         val dialog = dialog
         if (dialog != null) {
-            // Width comes from the companion and is only set by newInstance; any other way of
-            // building the dialog throws here.
-            dialog.window?.setLayout(width!!, WindowManager.LayoutParams.WRAP_CONTENT)
+            // Width comes from the arguments set by newInstance, which the fragment manager keeps
+            // when it restores the dialog; any other way of building the dialog throws here.
+            dialog.window?.setLayout(requireArguments().getInt("width"), WindowManager.LayoutParams.WRAP_CONTENT)
 
         }
 
@@ -66,8 +67,12 @@ class CustomPremiumDialog :  DialogFragment(){
 
         binding.moremoney.text = getString(R.string.upgrade_now)
         binding.moremoney.setOnClickListener {
-            // Throws if setListener was never called before the button is tapped.
-            listener!!.openPremium()
+            // A dialog the system restored has lost its caller's listener; the button then opens
+            // the purchase page itself, as every caller's listener does.
+            listener?.openPremium() ?: run {
+                startActivity(Intent(requireContext(), Purchasepage::class.java))
+                dismiss()
+            }
         }
         binding.pager.adapter = adapter
 
@@ -168,15 +173,10 @@ class CustomPremiumDialog :  DialogFragment(){
 
 
     companion object {
-        /**
-         * Held in the companion, so it is shared by every dialog instance and the latest
-         * newInstance call wins.
-         */
-        private var width: Int? = null
         fun newInstance(context: Context, width: Int): CustomPremiumDialog {
             val f: CustomPremiumDialog = CustomPremiumDialog()
 
-            this.width = width
+            f.arguments = Bundle().apply { putInt("width", width) }
 
             return f
         }

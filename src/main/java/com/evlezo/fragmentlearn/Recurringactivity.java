@@ -85,8 +85,8 @@ public class Recurringactivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String []permission, int[] grantResult){
         super.onRequestPermissionsResult(requestCode, permission, grantResult);
-        // 290 is the request code used when asking for notification permission from the copy
-        // screen.
+        // 290 is the request code used when asking for notification permission from the main
+        // list or the copy screen.
         if(requestCode==290)
         {
             if(Utils.isNotificationPermission(Recurringactivity.this)){
@@ -142,6 +142,8 @@ public class Recurringactivity extends AppCompatActivity {
                 }
             }});
         loadingrecc=findViewById(R.id.loadingrecc);
+        // Found here too, so the help button works before initialize has run.
+        recrecc=findViewById(R.id.recrecc);
         showload();
         Handler handler=new Handler(Looper.myLooper());
         // Loading and binding the list is deferred by 500 ms, leaving the loading overlay from
@@ -684,7 +686,9 @@ public class Recurringactivity extends AppCompatActivity {
                     @Override
                     public void openchooser(int sd, int position, taskadapter adapter,String weekorday) {
                         mainpos=sd;
-                        parentpos=position;
+                        // position is the copy list's own (always 0); the main list holds the slot
+                        // at where.
+                        parentpos=recurringadapter1.where;
                         taskadaptermain=adapter;
                         opencc();
                     }
@@ -807,6 +811,18 @@ public class Recurringactivity extends AppCompatActivity {
                      }
                      settime(c, rorc);
                  }
+                 else
+                 {
+                     if(shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
+                     {
+                         Utils.openAppSettings(Recurringactivity.this);
+                         Toast.makeText(Recurringactivity.this, "Please allow notification permission from settings to show reminders.",Toast.LENGTH_SHORT ).show();
+                     }
+                     else{
+                         ActivityCompat.requestPermissions(Recurringactivity.this,
+                                 new String[]{Manifest.permission.POST_NOTIFICATIONS}, 290);
+                     }
+                 }
              }
             @Override
             public void addtask(int pos) {
@@ -898,7 +914,7 @@ public class Recurringactivity extends AppCompatActivity {
                     if(recurringadapter1!=null){
                         recurringadapter1.list.get(0).getTasklist().get(mainpos).setOwnbadge(true);
                         recurringadapter1.list.get(0).getTasklist().get(mainpos).setType(imgname);
-                        recurringadapter1.notifyItemChanged(parentpos);
+                        recurringadapter1.notifyItemChanged(0);
                     }
                 }
                 // parentpos and mainpos come from the last openchooser call, so they must be set
@@ -916,7 +932,7 @@ public class Recurringactivity extends AppCompatActivity {
                     if(recurringadapter1!=null){
                         recurringadapter1.list.get(0).getTasklist().get(mainpos).setOwnbadge(false);
                         recurringadapter1.list.get(0).getTasklist().get(mainpos).setType(imgname);
-                        recurringadapter1.notifyItemChanged(parentpos);
+                        recurringadapter1.notifyItemChanged(0);
                     }
                 }
                 list.get(parentpos).getTasklist().get(mainpos).setOwnbadge(false);

@@ -10,6 +10,7 @@ import static com.evlezo.fragmentlearn.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlezo.fragmentlearn.database.DatabaseHelper;
@@ -41,7 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -269,6 +273,15 @@ public class FocusJobsTest {
         field.setText(text);
     }
 
+    private static void pickBadge(String name) {
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.recbadges);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) grid.getChildAt(i).findViewById(R.id.textbadge)).getText())) {
+                tap(grid.getChildAt(i).findViewById(R.id.mainbadge));
+            }
+        }
+    }
+
     @Test
     public void recurringSlotsAreAddedAtATimeAndDuplicatesShown() {
         Intent open = sideMenu(R.id.lrecc);
@@ -296,6 +309,23 @@ public class FocusJobsTest {
     }
 
     @Test
+    public void badgeChosenOnTheCopyScreenGoesToTheCopiedSlot() {
+        Recurringactivity page = recurring(new Intent(RuntimeEnvironment.getApplication(), Recurringactivity.class));
+        submitTime(page, 0, false);
+        addSlotTask(page, "Stretch");
+        tap(slot(page, 0).findViewById(R.id.savetasksrecc));
+        // A 1 am slot with no tasks comes first, and 9 am again opens the copy screen on the 9 am slot.
+        submitTime(page, -8, false);
+        submitTime(page, 8, false);
+        View copied = ((RecyclerView) page.findViewById(R.id.coprec)).getLayoutManager().findViewByPosition(0);
+        tap(((RecyclerView) copied.findViewById(R.id.rectaksrecc)).getLayoutManager().findViewByPosition(0).findViewById(R.id.bdnew));
+        pickBadge("Gym");
+        ArrayList<todayclass> slots = ((recurringadapter) ((RecyclerView) page.findViewById(R.id.recrecc)).getAdapter()).list;
+        assertEquals("Gym", slots.get(1).getTasklist().get(0).getType());
+        assertTrue(slots.get(0).getTasklist() == null || slots.get(0).getTasklist().isEmpty());
+    }
+
+    @Test
     public void slotWeekdaysAndTasksAreEditedAndSaved() {
         Recurringactivity page = recurring(new Intent(RuntimeEnvironment.getApplication(), Recurringactivity.class));
         submitTime(page, 0, false);
@@ -313,12 +343,7 @@ public class FocusJobsTest {
         assertTrue(storedSlots().get(0).getTasklist().get(0).isChecked());
 
         tap(taskRow(page, 0, 1).findViewById(R.id.bdnew));
-        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.recbadges);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if ("Gym".contentEquals(((TextView) grid.getChildAt(i).findViewById(R.id.textbadge)).getText())) {
-                tap(grid.getChildAt(i).findViewById(R.id.mainbadge));
-            }
-        }
+        pickBadge("Gym");
         assertEquals("Gym", storedSlots().get(0).getTasklist().get(1).getType());
 
         tap(slot(page, 0).findViewById(R.id.editrecc));
@@ -331,7 +356,9 @@ public class FocusJobsTest {
 
     @Test
     public void freeUsersGetThePremiumDialogAtTheTaskCap() {
-        Recurringactivity page = recurring(new Intent(RuntimeEnvironment.getApplication(), Recurringactivity.class));
+        ActivityController<Recurringactivity> controller = Robolectric.buildActivity(Recurringactivity.class).setup();
+        idle(1000);
+        Recurringactivity page = controller.get();
         submitTime(page, 0, false);
         for (int i = 1; i <= 5; i++) {
             addSlotTask(page, "Task " + i);
@@ -340,6 +367,15 @@ public class FocusJobsTest {
         tap(slot(page, 0).findViewById(R.id.addtasksrecc));
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("prem_dialog"));
         assertEquals(5, ((RecyclerView) slot(page, 0).findViewById(R.id.rectaksrecc)).getAdapter().getItemCount());
+
+        // The system restores the dialog after a rotation; its upgrade button still opens the purchase page.
+        controller.recreate();
+        idle(1000);
+        page = controller.get();
+        DialogFragment upsell = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("prem_dialog");
+        tap(upsell.getDialog().findViewById(R.id.moremoney));
+        assertEquals(Purchasepage.class.getName(), nextStarted(page).getComponent().getClassName());
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("prem_dialog"));
 
         prefs().edit().putBoolean("purchased", true).commit();
         Recurringactivity paid = recurring(new Intent(RuntimeEnvironment.getApplication(), Recurringactivity.class));
@@ -395,6 +431,19 @@ public class FocusJobsTest {
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     }
 
+    @Test
+    public void slotReminderWithoutPermissionAsksForIt() {
+        Recurringactivity page = recurring(new Intent(RuntimeEnvironment.getApplication(), Recurringactivity.class));
+        submitTime(page, 0, false);
+        addSlotTask(page, "Stretch");
+        tap(slot(page, 0).findViewById(R.id.savetasksrecc));
+        tap(slot(page, 0).findViewById(R.id.alaramrecc));
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(290, asked.requestCode);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+    }
+
     private static final int[] WEEKDAYS = {R.id.sunday, R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday};
 
     /** A 9 am slot on today's and tomorrow's weekdays, its bell tapped at the given local hour: the alarm the service sets. */
@@ -429,6 +478,13 @@ public class FocusJobsTest {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), when.get(Calendar.DAY_OF_YEAR));
         assertEquals(9, when.get(Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
+    public void helpOpensBeforeTheSlotsHaveLoaded() {
+        Recurringactivity page = Robolectric.buildActivity(Recurringactivity.class).setup().get();
+        tap(page.findViewById(R.id.grdrec));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.helpplease).getVisibility());
     }
 
     @Test
