@@ -274,8 +274,10 @@ class FreshHomeFragment : Fragment() {
 
     private fun setViewPager() {
         binding.tabLayout.setSelectedTabIndicatorHeight(Utils.dpTopPx(3))
-        notesFragment = NotesFragment()
-        focusListFragment = FocusListFragment()
+        // When the view is recreated, the pager restores the pages the child manager kept (tagged
+        // "f" and the page index), so those are the ones to hold on to.
+        notesFragment = childFragmentManager.findFragmentByTag("f0") as NotesFragment? ?: NotesFragment()
+        focusListFragment = childFragmentManager.findFragmentByTag("f1") as FocusListFragment? ?: FocusListFragment()
         // The callback may not be set yet; setCallbackinterface passes it to both children later
         // if they already exist.
         if (notesFragment != null && callbackinterface != null) {

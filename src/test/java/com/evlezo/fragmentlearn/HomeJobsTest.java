@@ -20,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -115,6 +116,21 @@ public class HomeJobsTest {
         controller.pause().stop().destroy();
         start();
         assertEquals(-500f, main.findViewById(R.id.greeting).getTranslationY(), 0.5f);
+    }
+
+    @Test
+    public void homeKeepsThePagesItsPagerRestoresAfterARotation() {
+        start();
+        controller.recreate();
+        idle(2000);
+        int homes = 0;
+        for (Fragment shown : controller.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof FreshHomeFragment) {
+                homes++;
+                assertTrue(((FreshHomeFragment) shown).getNotesFragment().isAdded());
+            }
+        }
+        assertTrue(homes > 0);
     }
 
     @Test
