@@ -49,10 +49,11 @@ public class WallpaperList extends AppCompatActivity {
         checkList();
         // The real display size is read after a 500 ms delay, presumably once the decor view is
         // attached and getDisplay() no longer returns null. Until then there is no adapter and the
-        // list stays empty.
+        // list stays empty. A screen left before then has a detached decor view, and is skipped.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 dp = new DisplayMetrics();
                 getWindow().getDecorView().getDisplay().getRealMetrics(dp);
                 setRec();

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -223,6 +224,14 @@ public class WallpaperJobsTest {
         assertEquals("Second", ((EditText) editor.findViewById(R.id.notewall)).getText().toString());
         assertEquals(saved().get(0).getColor(), background(editor));
         assertEquals(View.VISIBLE, editor.findViewById(R.id.exislay).getVisibility());
+    }
+
+    @Test
+    public void galleryLeftBeforeItsListLoadsClosesCleanly() {
+        ActivityController<WallpaperList> gallery = Robolectric.buildActivity(WallpaperList.class).setup();
+        gallery.pause().stop().destroy();
+        Screens.idle(600);
+        assertTrue(gallery.get().isDestroyed());
     }
 
     @Test
