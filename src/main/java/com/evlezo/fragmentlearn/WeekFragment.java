@@ -3597,7 +3597,8 @@ public class WeekFragment extends Fragment {
         }
         tme.setText(textm);
         // oldid and oldend record the range before editing, which nowcheckbackgroundcolors uses to
-        // decide whether to clear or extend it.
+        // decide whether to clear or extend it. A slot without an end leaves oldend at -1.
+        oldend=-1;
         if(min==0) {
 
             String ss = reqlist.get(dayloc).getTodaylist().get(tlist.get(index)).getEndtimestring();
@@ -3605,7 +3606,6 @@ public class WeekFragment extends Fragment {
             if(ss!=null) {
 
                 tme.setText(textm+" to "+ss);
-                // oldend is updated only when an end exists.
                 oldend=getindexfromstrinftime(ss);
 
             }

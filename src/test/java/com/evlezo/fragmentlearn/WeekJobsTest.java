@@ -353,6 +353,57 @@ public class WeekJobsTest {
         assertEquals("8 PM to 10 pm", stored.getIdtime());
     }
 
+    /** Picks item `item` of the editor's colour or end-time popup. */
+    private void pickFromPopup(int button, int item, int view) {
+        Screens.tap(root.findViewById(button));
+        RecyclerView items = popup().getContentView().findViewById(R.id.reccolors);
+        Screens.idle(300);
+        items.getChildAt(item).findViewById(view).performClick();
+    }
+
+    private void closeEditor() {
+        Screens.tap(root.findViewById(R.id.buttonDone));
+        Screens.idle(500);
+    }
+
+    @Test
+    public void rangeSetOnASlotOpenedWithoutAnEndIsPaintedAndLeavesOtherRowsAlone() {
+        openWeek();
+        Screens.tap(root.findViewById(R.id.next));
+        Screens.idle(1000);
+        Screens.tap(cell(18, 3).findViewById(R.id.clickweek));
+        addTask("Call");
+        pickFromPopup(R.id.backcolor, 5, R.id.viewcolor);
+        closeEditor();
+        int own = cellColour(18, 3);
+        int plain = cellColour(17, 3);
+        assertNotEquals(plain, own);
+        // 8 pm to 10 pm, opened once more after it was set.
+        Screens.tap(cell(20, 3).findViewById(R.id.clickweek));
+        addTask("Dinner");
+        pickFromPopup(R.id.backcolor, 3, R.id.viewcolor);
+        pickFromPopup(R.id.endtime, 2, R.id.timetext);
+        closeEditor();
+        Screens.tap(cell(20, 3).findViewById(R.id.clickweek));
+        closeEditor();
+        int evening = cellColour(20, 3);
+
+        // 2 pm had no end when opened; it gets 2 pm to 4 pm.
+        Screens.tap(cell(14, 3).findViewById(R.id.clickweek));
+        addTask("Walk");
+        pickFromPopup(R.id.backcolor, 3, R.id.viewcolor);
+        pickFromPopup(R.id.endtime, 2, R.id.timetext);
+        closeEditor();
+        int afternoon = cellColour(14, 3);
+        assertNotEquals(plain, afternoon);
+        assertEquals(afternoon, cellColour(15, 3));
+        assertEquals(afternoon, cellColour(16, 3));
+        assertEquals(plain, cellColour(17, 3));
+        assertEquals(own, cellColour(18, 3));
+        assertEquals(evening, cellColour(21, 3));
+        assertEquals(evening, cellColour(22, 3));
+    }
+
     @Test
     public void freeUserCapOpensPremiumAndDeletingAFocusTaskAsksFirst() {
         ArrayList<taskclass> four = tasks("A", "B", "C", "D");
