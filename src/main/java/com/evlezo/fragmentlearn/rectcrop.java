@@ -41,12 +41,8 @@ public class rectcrop extends View {
         rectF.right=right;
         rectF.bottom=bottom;
     }
-    /**
-     * This constructor leaves paint and rectF null, so setcorners or setColor would throw on a
-     * view built this way.
-     */
     public rectcrop(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
