@@ -58,9 +58,8 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
     boolean editing = false;
     boolean cfont = false;
     /**
-     * Written by getItemViewType and read by onCreateViewHolder and onBindViewHolder, so each of
-     * those follows the value left by the most recent getItemViewType call: 1 for a task, 2 for a
-     * separator.
+     * Written by getItemViewType and read by onCreateViewHolder, so it follows the value left by
+     * the most recent getItemViewType call: 1 for a task, 2 for a separator.
      */
     int typeview = 1;
     /// adapter reference passed to callbacks, theme, time interval, recycler view, staggered layout, global font, bold size
@@ -247,7 +246,7 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
     @Override
     public int getItemViewType(int position) {
         // Separator rows use view type 2 and all other rows use type 1. The result is also stored
-        // in typeview for use by create and bind.
+        // in typeview for use by create.
         if (list.get(position).isSeperator()) {
             typeview = 2;
 
@@ -297,9 +296,9 @@ public class taskadapter  extends RecyclerView.Adapter<taskadapter.viewh> implem
     @Override
     public void onBindViewHolder(final viewh holder, final int position) {
         /////// for task type of views
-        if (typeview == 1) {
-            // Task branch. It ends with an early return so the separator code below runs only when
-            // typeview is 2.
+        if (holder.getItemViewType() == 1) {
+            // Task branch. It ends with an early return so the separator code below runs only for
+            // a holder of type 2.
             final taskclass tt = list.get(position);
             boolean ischekk = tt.isChecked();
             if (editing) {
